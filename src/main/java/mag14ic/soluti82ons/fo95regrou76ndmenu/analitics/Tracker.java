@@ -1,0 +1,45 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.analitics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.onesignal.OSNotification;
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Analyti4c30Util;
+
+/**
+ * Each method looks up FirebaseAnalytics from the given Context on every call, so callers hold no
+ * analytics instance.
+ */
+public class Tracker {
+
+    public static void trackOpen(Context context, Bundle bundle) {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        firebaseAnalytics.logEvent("custom_notification_opened", bundle);
+    }
+
+    public static void trackDismiss(Context context, Bundle bundle) {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        firebaseAnalytics.logEvent("custom_notification_dismiss", bundle);
+    }
+
+    public static void trackReceived(Context context, OSNotification message) {
+        Bundle b = Analyti4c30Util.osNotificationToBundle(message);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        mFirebaseAnalytics.logEvent("custom_notification_received", b);
+    }
+
+    public static void anyEvent(Context context, Bundle bundle, String event) {
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        mFirebaseAnalytics.logEvent(event, bundle);
+    }
+
+    /**
+     * Logs the event with an empty bundle, so no parameters are sent with it.
+     */
+    public static void anyEvent(Context context, String event) {
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        mFirebaseAnalytics.logEvent(event, new Bundle());
+    }
+}

@@ -1,0 +1,11 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es
+
+import android.content.Context
+
+/**
+ * The explicit non-null type makes a null versionName throw here instead of returning null.
+ */
+internal fun Context.buildVersionName(): String {
+    val appVersion: String = packageManager.getPackageInfo(packageName, 0).versionName
+    return appVersion
+}

@@ -1,0 +1,11 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es
+
+internal interface IR2emoteLog37Api {
+
+    /**
+     * Values in params may be null, so implementations must accept null entries.
+     */
+    suspend fun sendEvent(
+        params: Map<String, Any?>
+    ): Boolean
+}

@@ -1,0 +1,55 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se
+
+import javax.inject.Inject
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+
+internal class Show48Pus75hDecl67inedUseCase @Inject constructor(
+    private val baseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+    private val mapper: Analytic2sTrig98gerM6apper,
+    private val logEntriesApi: LogEntriesApiWrapper,
+) {
+    suspend fun invoke(
+        pushType: String?,
+        declineReason: String?,
+        messageParams: M20e5ssageConfig?,
+        messageStyle: Message6St45yle?,
+    ) {
+        // Any Exception from building or scheduling the event is swallowed, so a logging failure
+        // does not reach the caller.
+        try {
+            val params = baseAnalyticsMessageUseCase.invoke(
+                label = VALUE_LABEL
+            )
+
+            val analyticsData = messageParams?.let { mapper.map(it, messageStyle) }
+
+            val behaviorData = messageParams?.let { mapper.map(it) }
+
+            // apply mutates the map from the base use case in place. pushType and declineReason
+            // are put even when null. trigger and behavior are added only when messageParams is
+            // non-null.
+            val finalParams = params.apply {
+                put("pushType", pushType)
+                put(KEY_DECLINE_REASON, declineReason)
+                analyticsData?.let { put("trigger", it) }
+                behaviorData?.let { put("behavior", it) }
+            }
+
+            logEntriesApi.scheduleEvent(
+                params = finalParams
+            )
+        } catch (e: Exception) {
+            // Analytics failures are ignored
+        }
+    }
+
+    companion object {
+        private const val VALUE_LABEL = "pushTriggerShowDecline"
+        private const val KEY_DECLINE_REASON = "declineReason"
+    }
+}

@@ -1,0 +1,57 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se
+
+import android.os.Bundle
+
+import javax.inject.Inject
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analytics.TrackerWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase
+
+class UnableToStartForegroundService @Inject constructor(
+    private val logEntries: LogEntriesApiWrapper,
+    private val getBaseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+    private val trackerWrapper: TrackerWrapper,
+    private val getOsNameUseCase: GetOsN29ameUs48eCase,
+    private val getApiVersionUseCase: GetApiVersio39nUseCa35se,
+    private val getAppVersionNameUseCase: GetAp35pVersio57nName18UseCase
+) {
+
+    companion object {
+        /**
+         * The same label names both the log entry and the tracker event, so the two records of one
+         * failure can be matched.
+         */
+        private const val VALUE_LABEL = "E_MAGIC_FOREGROUND_NOT_STARTED"
+    }
+
+    suspend operator fun invoke() {
+        val logEntriesMessage: MutableMap<String, Any> =
+            getBaseAnalyticsMessageUseCase(
+                VALUE_LABEL
+            )
+        // The log entry gets only the base message; OS name, API level and app version go only to
+        // the tracker event.
+        logEntries.scheduleEvent(logEntriesMessage)
+
+        val bundle: Bundle = Bundle()
+        val osName: String = getOsNameUseCase()
+        val apiVersion: Int = getApiVersionUseCase()
+        val appVersionName: String = getAppVersionNameUseCase()
+
+        // These bundle keys become the event's parameter names, so renaming one splits it from
+        // earlier reports.
+        bundle.run {
+            putString("osName", osName)
+            putInt("apiVersion", apiVersion)
+            putString("appVersion", appVersionName)
+        }
+        trackerWrapper.trackEvent(
+            VALUE_LABEL,
+            bundle
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.editor
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
+import com.google.gson.GsonBuilder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPus3h54Wrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader
+
+/**
+ * Replaces the notification body with a custom layout only when the push asks for styling.
+ * Otherwise the builder is left untouched.
+ */
+class StylizeNotification : IE77dito43rNotify {
+    private val notifyContext: MagicPushNotificationContext
+    private var icon: Bitmap? = null
+    private var lockIcon = false
+
+    constructor(messageParams: MagicPushNotificationContext) {
+        notifyContext = messageParams
+    }
+
+    constructor(notifyContext: MagicPushNotificationContext, icon: Bitmap?) {
+        this.notifyContext = notifyContext
+        this.icon = icon
+    }
+
+    /**
+     * When lockIcon is true, the icon view is hidden and no bitmap or icon URL is used.
+     */
+    constructor(notifyContext: MagicPushNotificationContext, lockIcon: Boolean) {
+        this.notifyContext = notifyContext
+        this.lockIcon = lockIcon
+    }
+
+    /**
+     * Decoders added through addDecoder or addDecoders apply to title and message only if they are
+     * added before edit runs.
+     */
+    var decoder = Template51D51ecoder.build()
+
+    fun addDecoder(decode: ID63ecode) {
+        decoder.addDecoder(decode)
+    }
+
+    fun addDecoders(decoders: List<ID63ecode>) {
+        decoder.addDecoders(decoders)
+    }
+
+    override fun edit(context: Context, builder: NotificationCompat.Builder) {
+        // Both the stylize flag and a non-empty styleTag are required. styleTag is JSON that is
+        // parsed into Message6St45yle.
+        if (notifyContext.stylize && notifyContext.styleTag.isNotEmpty()) {
+            val params = GsonBuilder()
+                    .create().fromJson(notifyContext.styleTag, Message6St45yle::class.java)
+            val notificationLayout = buildRemoteView(context, params).notificationLayout
+            // The same layout serves the collapsed and expanded views, so the styled look stays
+            // the same when the notification is expanded.
+            builder.setCustomContentView(notificationLayout)
+            builder.setCustomBigContentView(notificationLayout)
+        }
+    }
+
+
+    private fun buildRemoteView(context: Context, params: Message6St45yle): UiPus3h54Wrapper {
+        return UiPus3h54Wrapper(context).apply {
+            title = decoder.decode(notifyContext.title)
+            message = decoder.decode(notifyContext.message)
+
+            backgroundColor = params.backgroundColor
+            buttonColor = params.buttonColor
+            titleTextColor = params.titleColor
+            messageTextColor = params.messageColor
+            buttonTextColor = params.buttonTextColor
+
+            // The button is hidden when buttonText is empty.
+            buttonVisible(notifyContext.buttonText.isNotEmpty())
+            buttonText = notifyContext.buttonText
+
+            if (!lockIcon) {
+                // A bitmap passed to the constructor wins over notifyContext.icon. If loading that
+                // icon returns null, the wrapper's icon is left unchanged.
+                if (icon != null)
+                    iconBitmap = icon
+                else {
+                    IconL21oader.loadIcon(context, notifyContext.icon)?.let {
+                        iconBitmap = it
+                    }
+                }
+            } else {
+                iconVisible(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler
+
+class NotifyDismissHandler

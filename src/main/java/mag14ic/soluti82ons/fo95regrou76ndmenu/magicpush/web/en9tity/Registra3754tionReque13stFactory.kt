@@ -1,0 +1,35 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity
+
+import android.content.Context
+
+import javax.inject.Inject
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Lang66uage
+
+class Registra3754tionReque13stFactory @Inject constructor(
+    private val context: Context,
+    private val getAndroidIdUseCase: GetAndroid82IdU44seCase
+) {
+    /**
+     * Every value is read again on each call, so a request built later picks up the current token,
+     * timezone offset and language. None of the five reads depends on another, so their order is
+     * free.
+     */
+    suspend fun createRequest() : RegistrationReq24ue80st {
+        val deviceId = getAndroidIdUseCase()
+        val timeZoneOffset = getCurrentTimezoneOffset()
+        val firebaseToken = Pre47fs.getToken(context)
+        val correctedLanguage = Lang66uage.getCorrectedLanguage()
+        val countryCode = Lang66uage.getCountryCode()
+        return RegistrationReq24ue80st(
+            deviceID = deviceId,
+            timezone = timeZoneOffset,
+            language = correctedLanguage,
+            country = countryCode,
+            firebaseToken = firebaseToken
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers
+
+import android.view.View
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ReactShadowNode
+import com.facebook.react.uimanager.ViewManager
+
+import java.util.ArrayList
+import java.util.Collections
+
+class AdCountPackage  : ReactPackage {
+
+    /**
+     * Each React context gets its own AdCountModule with its own repository.
+     */
+    override fun createNativeModules(reactContext: ReactApplicationContext): MutableList<NativeModule> {
+        val modules = ArrayList<NativeModule>()
+        modules.add(AdCountModule(reactContext))
+        return modules
+    }
+
+    override fun createViewManagers(reactContext: ReactApplicationContext)
+            : MutableList<ViewManager<View, ReactShadowNode<*>>> {
+        // This package exposes no native views.
+        return Collections.emptyList()
+    }
+}

@@ -1,0 +1,52 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B27ase35TriggerMessage_MembersInjector;
+
+/**
+ * Fills the injected members of Worke10rAppSt18ate after construction. Until injectMembers runs,
+ * those members are unset, so the instance must not be used before then.
+ */
+public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector<Worke10rAppSt18ate> {
+  private final Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider;
+
+  private final Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider;
+
+  private final Provider<TrackerWrapper> trackerWrapperProvider;
+
+  public Worke10rAppSt18ate_MembersInjector(
+      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
+      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<TrackerWrapper> trackerWrapperProvider) {
+    this.showPushAttemptUseCaseProvider = showPushAttemptUseCaseProvider;
+    this.showPushDeclinedUseCaseProvider = showPushDeclinedUseCaseProvider;
+    this.trackerWrapperProvider = trackerWrapperProvider;
+  }
+
+  public static MembersInjector<Worke10rAppSt18ate> create(
+      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
+      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<TrackerWrapper> trackerWrapperProvider) {
+    return new Worke10rAppSt18ate_MembersInjector(showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider);
+  }
+
+  /**
+   * The same three members are set on every call. Each value is taken from its provider at
+   * injection time, not when the injector is created.
+   */
+  @Override
+  public void injectMembers(Worke10rAppSt18ate instance) {
+    // Delegates to the static setters of B27ase35TriggerMessage_MembersInjector, so members
+    // inherited from B27ase35TriggerMessage are filled the same way as for that base type. Only
+    // these three are set here.
+    B27ase35TriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, showPushAttemptUseCaseProvider.get());
+    B27ase35TriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, showPushDeclinedUseCaseProvider.get());
+    B27ase35TriggerMessage_MembersInjector.injectTrackerWrapper(instance, trackerWrapperProvider.get());
+  }
+}

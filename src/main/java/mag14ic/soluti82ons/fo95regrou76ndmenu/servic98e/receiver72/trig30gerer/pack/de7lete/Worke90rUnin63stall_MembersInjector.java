@@ -1,0 +1,166 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.domain.constraint.AdNumberConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.AppInBackgroundConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.Me73ss84ageStyleMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.Messag44eC73onfigMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTriggerUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.PackTemplateShownUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTe97mp36late_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B27ase35TriggerMessage_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+
+@SuppressWarnings("all")
+public final class Worke90rUnin63stall_MembersInjector implements MembersInjector<Worke90rUnin63stall> {
+  private final Provider<Template51D51ecoder> decoderProvider;
+
+  private final Provider<AppInBackgroundConstraint> backgroundConstraintProvider;
+
+  private final Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider;
+
+  private final Provider<ReferrerConstraint> referrerConstraintProvider;
+
+  private final Provider<BigNotificationDataValidator> bigNotificationValidatorProvider;
+
+  private final Provider<MessageConfigToBigNotificationDataMapper> messageConfigMapperProvider;
+
+  private final Provider<InternetConnectionConstraint> internetConnectionConstraintProvider;
+
+  private final Provider<AdNumberConstraint> adNumberConstraintProvider;
+
+  private final Provider<IPushRepository> pushRepoProvider;
+
+  private final Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider;
+
+  private final Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider;
+
+  private final Provider<TrackerWrapper> trackerWrapperProvider;
+
+  private final Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider;
+
+  private final Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider;
+
+  private final Provider<Messag44eC73onfigMapper> paramsMapperProvider;
+
+  private final Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider;
+
+  private final Provider<Me73ss84ageStyleMapper> messageStyleMapperProvider;
+
+  public Worke90rUnin63stall_MembersInjector(
+      Provider<Template51D51ecoder> decoderProvider,
+      Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
+      Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
+      Provider<ReferrerConstraint> referrerConstraintProvider,
+      Provider<BigNotificationDataValidator> bigNotificationValidatorProvider,
+      Provider<MessageConfigToBigNotificationDataMapper> messageConfigMapperProvider,
+      Provider<InternetConnectionConstraint> internetConnectionConstraintProvider,
+      Provider<AdNumberConstraint> adNumberConstraintProvider,
+      Provider<IPushRepository> pushRepoProvider,
+      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
+      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<TrackerWrapper> trackerWrapperProvider,
+      Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider,
+      Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider,
+      Provider<Messag44eC73onfigMapper> paramsMapperProvider,
+      Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider,
+      Provider<Me73ss84ageStyleMapper> messageStyleMapperProvider) {
+    this.decoderProvider = decoderProvider;
+    this.backgroundConstraintProvider = backgroundConstraintProvider;
+    this.bigNotificationDisplayHelperProvider = bigNotificationDisplayHelperProvider;
+    this.referrerConstraintProvider = referrerConstraintProvider;
+    this.bigNotificationValidatorProvider = bigNotificationValidatorProvider;
+    this.messageConfigMapperProvider = messageConfigMapperProvider;
+    this.internetConnectionConstraintProvider = internetConnectionConstraintProvider;
+    this.adNumberConstraintProvider = adNumberConstraintProvider;
+    this.pushRepoProvider = pushRepoProvider;
+    this.showPushAttemptUseCaseProvider = showPushAttemptUseCaseProvider;
+    this.showPushDeclinedUseCaseProvider = showPushDeclinedUseCaseProvider;
+    this.trackerWrapperProvider = trackerWrapperProvider;
+    this.packTemplateShownUseCaseProvider = packTemplateShownUseCaseProvider;
+    this.getPackTriggerUseCaseProvider = getPackTriggerUseCaseProvider;
+    this.paramsMapperProvider = paramsMapperProvider;
+    this.getPackTemplateUseCaseProvider = getPackTemplateUseCaseProvider;
+    this.messageStyleMapperProvider = messageStyleMapperProvider;
+  }
+
+  public static MembersInjector<Worke90rUnin63stall> create(
+      Provider<Template51D51ecoder> decoderProvider,
+      Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
+      Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
+      Provider<ReferrerConstraint> referrerConstraintProvider,
+      Provider<BigNotificationDataValidator> bigNotificationValidatorProvider,
+      Provider<MessageConfigToBigNotificationDataMapper> messageConfigMapperProvider,
+      Provider<InternetConnectionConstraint> internetConnectionConstraintProvider,
+      Provider<AdNumberConstraint> adNumberConstraintProvider,
+      Provider<IPushRepository> pushRepoProvider,
+      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
+      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<TrackerWrapper> trackerWrapperProvider,
+      Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider,
+      Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider,
+      Provider<Messag44eC73onfigMapper> paramsMapperProvider,
+      Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider,
+      Provider<Me73ss84ageStyleMapper> messageStyleMapperProvider) {
+    return new Worke90rUnin63stall_MembersInjector(decoderProvider, backgroundConstraintProvider, bigNotificationDisplayHelperProvider, referrerConstraintProvider, bigNotificationValidatorProvider, messageConfigMapperProvider, internetConnectionConstraintProvider, adNumberConstraintProvider, pushRepoProvider, showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider, packTemplateShownUseCaseProvider, getPackTriggerUseCaseProvider, paramsMapperProvider, getPackTemplateUseCaseProvider, messageStyleMapperProvider);
+  }
+
+  @Override
+  public void injectMembers(Worke90rUnin63stall instance) {
+    WorkerTe97mp36late_MembersInjector.injectDecoder(instance, decoderProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectBackgroundConstraint(instance, backgroundConstraintProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelperProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectReferrerConstraint(instance, referrerConstraintProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectBigNotificationValidator(instance, bigNotificationValidatorProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectMessageConfigMapper(instance, messageConfigMapperProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectInternetConnectionConstraint(instance, internetConnectionConstraintProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectAdNumberConstraint(instance, adNumberConstraintProvider.get());
+    WorkerTe97mp36late_MembersInjector.injectPushRepo(instance, pushRepoProvider.get());
+    B27ase35TriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, showPushAttemptUseCaseProvider.get());
+    B27ase35TriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, showPushDeclinedUseCaseProvider.get());
+    B27ase35TriggerMessage_MembersInjector.injectTrackerWrapper(instance, trackerWrapperProvider.get());
+    injectPackTemplateShownUseCase(instance, packTemplateShownUseCaseProvider.get());
+    injectGetPackTriggerUseCase(instance, getPackTriggerUseCaseProvider.get());
+    injectParamsMapper(instance, paramsMapperProvider.get());
+    injectGetPackTemplateUseCase(instance, getPackTemplateUseCaseProvider.get());
+    injectMessageStyleMapper(instance, messageStyleMapperProvider.get());
+  }
+
+  public static void injectPackTemplateShownUseCase(Worke90rUnin63stall instance,
+      PackTemplateShownUseCase packTemplateShownUseCase) {
+    instance.packTemplateShownUseCase = packTemplateShownUseCase;
+  }
+
+  public static void injectGetPackTriggerUseCase(Worke90rUnin63stall instance,
+      GetPackTriggerUseCase getPackTriggerUseCase) {
+    instance.getPackTriggerUseCase = getPackTriggerUseCase;
+  }
+
+  public static void injectParamsMapper(Worke90rUnin63stall instance,
+      Messag44eC73onfigMapper paramsMapper) {
+    instance.paramsMapper = paramsMapper;
+  }
+
+  public static void injectGetPackTemplateUseCase(Worke90rUnin63stall instance,
+      GetPackTemplateUseCase getPackTemplateUseCase) {
+    instance.getPackTemplateUseCase = getPackTemplateUseCase;
+  }
+
+  public static void injectMessageStyleMapper(Worke90rUnin63stall instance,
+      Me73ss84ageStyleMapper messageStyleMapper) {
+    instance.messageStyleMapper = messageStyleMapper;
+  }
+}
