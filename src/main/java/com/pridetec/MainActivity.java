@@ -1,0 +1,15 @@
+package com.pridetec;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * The launcher activity that hosts the JavaScript screens.
+ */
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

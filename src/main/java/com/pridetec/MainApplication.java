@@ -1,0 +1,23 @@
+package com.pridetec;
+
+import android.app.Application;
+
+import com.facebook.react.ReactPackage;
+import com.pridetec.idfa.IDFAPackage;
+
+import java.util.Arrays;
+import java.util.List;
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
+
+/**
+ * The app's Application: lists the React packages whose modules the JavaScript side calls.
+ */
+public class MainApplication extends Application {
+
+    public List<ReactPackage> getPackages() {
+        return Arrays.<ReactPackage>asList(
+                new IDFAPackage(),
+                new AdCountPackage());
+    }
+}
