@@ -25,6 +25,7 @@ import com.pridetec.cleaner.mapper.ConverterType
 import com.pridetec.cleaner.mapper.Mapper
 import com.pridetec.cleaner.mapper.toPath
 import com.pridetec.cleaner.mapper.toStringArray
+import com.pridetec.cleaner.mapper.toTag
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -53,8 +54,22 @@ class RNCleanerManager(val context: Context) {
         }
     }
 
-    // Not implemented; the promise is left unresolved.
+    /**
+     * The same analysis as getTagCache over the folder paths given (relative to external storage);
+     * toTag names each path.
+     */
     fun getAnyCache(type: ReadableArray, promise: Promise) {
+        scope.launch(exeptionHandler) {
+            val inputs = type.toStringArray().map { FolderCleaner.InputModel(it.toTag(), it) }.toTypedArray()
+            val converter = Mapper.converter(ConverterType.TAG)
+            val array = WritableNativeArray()
+            SimpleCleanerFactory.createTagCleaner(inputs, context).analysis(object : ICallback {
+                override fun onSuccess(data: List<Any>) {
+                    data.forEach { array.pushMap(converter.map(it)) }
+                }
+            })
+            promise.resolve(array)
+        }
     }
 
 
@@ -74,8 +89,8 @@ class RNCleanerManager(val context: Context) {
     fun getTagCache(type: ReadableArray, promise: Promise) {
         scope.launch(exeptionHandler) {
             // Each tag becomes an input paired with the path toPath derives for it.
-            val inputs = toStringArray(type).map {
-                FolderCleaner.InputModel(it, toPath(it))
+            val inputs = type.toStringArray().map {
+                FolderCleaner.InputModel(it, it.toPath())
             }.toTypedArray()
             val cleaner =SimpleCleanerFactory.createTagCleaner(inputs,context)
             val converter = Mapper.converter(ConverterType.TAG)

@@ -13,7 +13,7 @@ class AppModelTagMapper: AppWritableMapConverter {
                 // a String throws on the cast.
                 if (metadata.containsKey("tag"))
                     map.putString("tag", metadata["tag"] as String?)
-                map.putDouble("size", size)
+                map.putDouble("size", size.toDouble())
             }
         }
         return map
