@@ -3,6 +3,7 @@ package com.pridetec;
 import android.app.Application;
 
 import com.facebook.react.ReactPackage;
+import com.pridetec.compress.rn.CompressPackage;
 import com.pridetec.idfa.IDFAPackage;
 
 import java.util.Arrays;
@@ -18,6 +19,7 @@ public class MainApplication extends Application {
     public List<ReactPackage> getPackages() {
         return Arrays.<ReactPackage>asList(
                 new IDFAPackage(),
-                new AdCountPackage());
+                new AdCountPackage(),
+                new CompressPackage());
     }
 }

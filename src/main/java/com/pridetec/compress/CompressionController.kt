@@ -83,7 +83,7 @@ class CompressionController {
          */
         fun getCompressedImages(context: Context, callback: (List<Photo>) -> Unit) {
             RoomStorage(context).also {
-                callback(it.getCompressedImages())
+                callback(it.compressedImages)
             }
         }
     }

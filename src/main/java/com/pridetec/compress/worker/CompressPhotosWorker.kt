@@ -86,7 +86,7 @@ class CompressPhotosWorker(
         }
         // Restores the modification time that the rewrite replaced.
         compressedImageFile.setLastModified(lastModified)
-        val newExif = deepCopy(oldExif, compressedImageFile.path)
+        val newExif = oldExif.deepCopy(compressedImageFile.path)
         val newSize = compressedImageFile.length()
 
         storage.add(
