@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.facebook.react.ReactPackage;
 import com.pridetec.cleaner.CleanerPackage;
+import com.pridetec.compress.rn.CompressPackage;
 import com.pridetec.idfa.IDFAPackage;
 
 import java.util.Arrays;
@@ -20,6 +21,7 @@ public class MainApplication extends Application {
         return Arrays.<ReactPackage>asList(
                 new IDFAPackage(),
                 new AdCountPackage(),
-                new CleanerPackage());
+                new CleanerPackage(),
+                new CompressPackage());
     }
 }
