@@ -13,16 +13,16 @@ import androidx.work.WorkerParameters;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.NotificationEditor;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandomDecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNumDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandDecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersionDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomDecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader;
 
 /**
  * Renders the custom push from Data built by Util.prepareData, expanding placeholders in title and
@@ -43,7 +43,7 @@ public class NotifyWorker extends Worker {
         Data data = getInputData();
         final UiPushWrapper uiPushWrapper = Util.convertToPushParams(context, data);
         // Without an icon the work fails and no notification is posted.
-        Bitmap iconBitmap = IconLoader.loadIcon(context, data.getString(Params.ICON_URL));
+        Bitmap iconBitmap = IconL21oader.loadIcon(context, data.getString(Params.ICON_URL));
         if (iconBitmap != null) {
             uiPushWrapper.setIconBitmap(iconBitmap);
             showMessage(uiPushWrapper);
@@ -57,11 +57,11 @@ public class NotifyWorker extends Worker {
     private void showMessage(UiPushWrapper uiPush) {
         Context context = getApplicationContext();
 
-        TemplateDecoder templateDecoder = TemplateDecoder.build()
+        Template51D51ecoder templateDecoder = Template51D51ecoder.build()
                 .addDecoder(new RandDecoder())
-                .addDecoder(new OsVersionDecoder())
-                .addDecoder(new AppNumDecoder(context))
-                .addDecoder(new AnyRandomDecoder())
+                .addDecoder(new OsVersi49on())
+                .addDecoder(new AppNu4m(context))
+                .addDecoder(new A75nyRandom())
                 .addDecoder(new RandomDecoder());
 
         Bundle bundle = AnalyticsUtil.dataToBundle(getInputData());
