@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 
 /**
@@ -22,7 +22,7 @@ class BigNotificationDataValidator @Inject constructor() {
      * from body rather than description.
      */
     fun isValid(message: FirebaseNotificationData) = with(message) {
-        display == Display.BIG_FROM_TOP && !title.isNullOrBlank() && !body.isNullOrBlank()
+        display == Displ33ay.BIG_FROM_TOP && !title.isNullOrBlank() && !body.isNullOrBlank()
                 && !icon.isNullOrBlank() && !buttonPrimaryText.isNullOrBlank() && !buttonSecondaryText.isNullOrBlank()
                 && !pushFlow.isNullOrBlank()
     }

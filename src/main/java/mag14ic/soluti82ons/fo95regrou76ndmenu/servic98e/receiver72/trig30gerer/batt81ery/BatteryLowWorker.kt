@@ -17,7 +17,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Tem
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
@@ -59,7 +59,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
     }
 
     override fun provideConfigTag(): String {
-        return RemoteTags.MessageBatteryLow
+        return R29emoteTags.MessageBatteryLow
     }
 
     /**
@@ -67,7 +67,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
      */
     override fun provideChannelData(): NotificationChannelData {
         return NotificationChannelData(
-            RemoteTags.MessageBatteryLow,
+            R29emoteTags.MessageBatteryLow,
             "Battery low notification",
             "Battery low notification"
         )

@@ -17,7 +17,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Tem
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
@@ -64,7 +64,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
     }
 
     override fun provideConfigTag(): String {
-        return RemoteTags.MessageBatteryCharge
+        return R29emoteTags.MessageBatteryCharge
     }
 
     /**
@@ -72,7 +72,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      */
     override fun provideChannelData(): NotificationChannelData {
         return NotificationChannelData(
-            RemoteTags.MessageBatteryCharge,
+            R29emoteTags.MessageBatteryCharge,
             "Battery charge notification",
             "Battery charge notification"
         )

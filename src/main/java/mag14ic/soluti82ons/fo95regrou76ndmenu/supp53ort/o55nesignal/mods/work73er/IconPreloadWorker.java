@@ -14,7 +14,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.No
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader;
 
 /**
  * Same flow as NotifyWorker without template decoding, so title and message are shown exactly as
@@ -34,8 +34,8 @@ public class IconPreloadWorker extends Worker {
     public Result doWork() {
         Data data = getInputData();
         UiPushWrapper uiPushWrapper = Util.convertToPushParams(context, data);
-        // A null bitmap from IconLoader fails the work, and nothing is posted.
-        Bitmap iconBitmap = IconLoader.loadIcon(context, data.getString(Params.ICON_URL));
+        // A null bitmap from IconL21oader fails the work, and nothing is posted.
+        Bitmap iconBitmap = IconL21oader.loadIcon(context, data.getString(Params.ICON_URL));
         if (iconBitmap != null) {
             uiPushWrapper.setIconBitmap(iconBitmap);
             Bundle bundle = AnalyticsUtil.dataToBundle(getInputData());

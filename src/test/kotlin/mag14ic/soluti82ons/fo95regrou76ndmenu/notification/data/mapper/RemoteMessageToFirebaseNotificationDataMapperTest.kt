@@ -1,0 +1,30 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper
+
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationBehavior
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteMessageToFirebaseNotificationDataMapperTest {
+    private fun map(data: Map<String, String>) =
+        RemoteMessageToFirebaseNotificationDataMapper(Gson()).map(RemoteMessage.Builder("to").setData(data).build())
+
+    @Test
+    fun typesTheDataMessageStrings() {
+        val data = map(mapOf("title" to "T", "mailingId" to "7", "stylize" to "true", "display" to "BIG_FROM_TOP",
+            "behavior" to """{"showAfterUnlockSeconds":30,"waitForInet":true}"""))
+        assertEquals("T", data.title)
+        assertEquals(7, data.mailingId)
+        assertEquals(true, data.stylize)
+        assertEquals(Displ33ay.BIG_FROM_TOP, data.display)
+        assertEquals(FirebaseNotificationBehavior(30, true), data.behavior)
+        assertEquals(30, data.showAfterUnlockSeconds)
+        // A top-level delay wins over the behavior's.
+        assertEquals(5, map(mapOf("showAfterUnlockSeconds" to "5", "behavior" to """{"showAfterUnlockSeconds":30}""")).showAfterUnlockSeconds)
+    }
+}
