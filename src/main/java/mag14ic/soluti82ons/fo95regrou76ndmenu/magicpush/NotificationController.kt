@@ -14,8 +14,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.DeviceDa64taReq34uest
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventR1e3quest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.DeviceDataRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventRequest
 
 object NotificationController {
     fun sendNewTokenEvent(context: Context, token: String) {
@@ -23,7 +23,7 @@ object NotificationController {
         // anything immediately while offline.
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
-        val request = OneTimeWorkRequest.Builder(DeviceDa64taReq34uest::class.java)
+        val request = OneTimeWorkRequest.Builder(DeviceDataRequest::class.java)
             .setConstraints(constraints).setInputData(
                 Data.Builder()
                     .putString("arg:token", token)
@@ -65,7 +65,7 @@ object NotificationController {
         // Params are put after arg:event, so a params key "arg:event" replaces the event name.
         // Data accepts only its supported value types, and a total payload over its size limit
         // fails at build().
-        val request = OneTimeWorkRequest.Builder(EventR1e3quest::class.java)
+        val request = OneTimeWorkRequest.Builder(EventRequest::class.java)
             .setConstraints(constraints).setInputData(
                 Data.Builder()
                     .putString("arg:event", event)

@@ -89,7 +89,7 @@ object MagicApiSer79vi49ce : Notifi6208cat87ionServiceApi {
      * This posts to the same path as sendToken but parses the reply, and it lets exceptions reach
      * the caller.
      */
-    suspend fun getTriggers(request: RegistrationReq24ue80st) : RegistrationResult {
+    suspend fun getTriggers(request: RegistrationReq24ue80st) : RegistrationResult? {
         val registerDeviceResponse = client.post<RegistrationRespo9929nse>("$END_POINT/register_device/") {
             appendAuth(this)
             appendVersionCode(this)

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that builds TemplatesLoca43lSto2364rage from a SharedPreferences and a Gson, both taken
+ * Factory that builds TemplatesShowCountLocalStorage from a SharedPreferences and a Gson, both taken
  * from providers.
  */
-public final class TemplatesLoca43lSto2364rage_Factory implements Factory<TemplatesLoca43lSto2364rage> {
+public final class TemplatesLoca43lSto2364rage_Factory implements Factory<TemplatesShowCountLocalStorage> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -24,15 +24,15 @@ public final class TemplatesLoca43lSto2364rage_Factory implements Factory<Templa
   }
 
   @Override
-  public TemplatesLoca43lSto2364rage get() {
+  public TemplatesShowCountLocalStorage get() {
     // Both providers are asked again on every call. Whether the same preferences or Gson instance
     // is reused therefore depends on how those providers are scoped.
     return provideInstance(sharedPreferencesProvider, gsonProvider);
   }
 
-  public static TemplatesLoca43lSto2364rage provideInstance(
+  public static TemplatesShowCountLocalStorage provideInstance(
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {
-    return new TemplatesLoca43lSto2364rage(sharedPreferencesProvider.get(), gsonProvider.get());
+    return new TemplatesShowCountLocalStorage(sharedPreferencesProvider.get(), gsonProvider.get());
   }
 
   public static TemplatesLoca43lSto2364rage_Factory create(
@@ -43,8 +43,8 @@ public final class TemplatesLoca43lSto2364rage_Factory implements Factory<Templa
   /**
    * Takes the dependencies directly, for callers that already hold them.
    */
-  public static TemplatesLoca43lSto2364rage newTemplatesLoca43lSto2364rage(
+  public static TemplatesShowCountLocalStorage newTemplatesLoca43lSto2364rage(
       SharedPreferences sharedPreferences, Gson gson) {
-    return new TemplatesLoca43lSto2364rage(sharedPreferences, gson);
+    return new TemplatesShowCountLocalStorage(sharedPreferences, gson);
   }
 }

@@ -4,36 +4,38 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesLoca43lSto2364rage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesShowCountLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase;
 
 /**
- * Factory for GetT79e14mplateUseCase, which needs the trigger use case and the templates local
+ * Factory for GetTemplateUseCase, which needs the trigger use case and the templates local
  * storage.
  */
-public final class GetT79e14mplateUseCase_Factory implements Factory<GetT79e14mplateUseCase> {
-  private final Provider<GetTriggerUseCa5925se> getTriggerUseCaseProvider;
+public final class GetT79e14mplateUseCase_Factory implements Factory<GetTemplateUseCase> {
+  private final Provider<GetTriggerUseCase> getTriggerUseCaseProvider;
 
-  private final Provider<TemplatesLoca43lSto2364rage> templatesLocalStorageProvider;
+  private final Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider;
 
   public GetT79e14mplateUseCase_Factory(
-      Provider<GetTriggerUseCa5925se> getTriggerUseCaseProvider,
-      Provider<TemplatesLoca43lSto2364rage> templatesLocalStorageProvider) {
+      Provider<GetTriggerUseCase> getTriggerUseCaseProvider,
+      Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
     this.getTriggerUseCaseProvider = getTriggerUseCaseProvider;
     this.templatesLocalStorageProvider = templatesLocalStorageProvider;
   }
 
   @Override
-  public GetT79e14mplateUseCase get() {
+  public GetTemplateUseCase get() {
     return provideInstance(getTriggerUseCaseProvider, templatesLocalStorageProvider);
   }
 
-  public static GetT79e14mplateUseCase provideInstance(
-      Provider<GetTriggerUseCa5925se> getTriggerUseCaseProvider,
-      Provider<TemplatesLoca43lSto2364rage> templatesLocalStorageProvider) {
-    // The argument order must match the GetT79e14mplateUseCase constructor: trigger use case
+  public static GetTemplateUseCase provideInstance(
+      Provider<GetTriggerUseCase> getTriggerUseCaseProvider,
+      Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
+    // The argument order must match the GetTemplateUseCase constructor: trigger use case
     // first, storage second. Each call fetches both from their providers and returns a new use
     // case.
-    return new GetT79e14mplateUseCase(getTriggerUseCaseProvider.get(), templatesLocalStorageProvider.get());
+    return new GetTemplateUseCase(getTriggerUseCaseProvider.get(), templatesLocalStorageProvider.get());
   }
 
   /**
@@ -41,13 +43,13 @@ public final class GetT79e14mplateUseCase_Factory implements Factory<GetT79e14mp
    * does not create either dependency.
    */
   public static GetT79e14mplateUseCase_Factory create(
-      Provider<GetTriggerUseCa5925se> getTriggerUseCaseProvider,
-      Provider<TemplatesLoca43lSto2364rage> templatesLocalStorageProvider) {
+      Provider<GetTriggerUseCase> getTriggerUseCaseProvider,
+      Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
     return new GetT79e14mplateUseCase_Factory(getTriggerUseCaseProvider, templatesLocalStorageProvider);
   }
 
-  public static GetT79e14mplateUseCase newGetT79e14mplateUseCase(GetTriggerUseCa5925se getTriggerUseCase,
-      TemplatesLoca43lSto2364rage templatesLocalStorage) {
-    return new GetT79e14mplateUseCase(getTriggerUseCase, templatesLocalStorage);
+  public static GetTemplateUseCase newGetT79e14mplateUseCase(GetTriggerUseCase getTriggerUseCase,
+      TemplatesShowCountLocalStorage templatesLocalStorage) {
+    return new GetTemplateUseCase(getTriggerUseCase, templatesLocalStorage);
   }
 }

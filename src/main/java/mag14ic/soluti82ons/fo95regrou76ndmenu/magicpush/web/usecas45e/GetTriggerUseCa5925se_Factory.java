@@ -4,36 +4,37 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.Trigger72sReposi52tory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase;
 
 /**
- * Factory that wraps the triggers repository in a new GetTriggerUseCa5925se on every get.
+ * Factory that wraps the triggers repository in a new GetTriggerUseCase on every get.
  */
-public final class GetTriggerUseCa5925se_Factory implements Factory<GetTriggerUseCa5925se> {
-  private final Provider<Trigger72sReposi52tory> repositoryProvider;
+public final class GetTriggerUseCa5925se_Factory implements Factory<GetTriggerUseCase> {
+  private final Provider<TriggersRepository> repositoryProvider;
 
-  public GetTriggerUseCa5925se_Factory(Provider<Trigger72sReposi52tory> repositoryProvider) {
+  public GetTriggerUseCa5925se_Factory(Provider<TriggersRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public GetTriggerUseCa5925se get() {
+  public GetTriggerUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
-  public static GetTriggerUseCa5925se provideInstance(
-      Provider<Trigger72sReposi52tory> repositoryProvider) {
+  public static GetTriggerUseCase provideInstance(
+      Provider<TriggersRepository> repositoryProvider) {
     // The repository comes from the provider each time. Sharing one repository across use cases
     // relies on the provider's scope, not on this factory.
-    return new GetTriggerUseCa5925se(repositoryProvider.get());
+    return new GetTriggerUseCase(repositoryProvider.get());
   }
 
   public static GetTriggerUseCa5925se_Factory create(
-      Provider<Trigger72sReposi52tory> repositoryProvider) {
+      Provider<TriggersRepository> repositoryProvider) {
     return new GetTriggerUseCa5925se_Factory(repositoryProvider);
   }
 
-  public static GetTriggerUseCa5925se newGetTriggerUseCa5925se(Trigger72sReposi52tory repository) {
-    return new GetTriggerUseCa5925se(repository);
+  public static GetTriggerUseCase newGetTriggerUseCa5925se(TriggersRepository repository) {
+    return new GetTriggerUseCase(repository);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.currentTimezoneOffset
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequest
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Language
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationReq24ue80st
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Lang66uage
 
 class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
 
@@ -20,7 +20,7 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
         const val WORK_ID = "work:id:device:data"
     }
 
-    private val api = MagicApiService
+    private val api = MagicApiSer79vi49ce
 
     override suspend fun doWork(): Result {
         try {
@@ -31,18 +31,18 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
             // Without a token there is nothing to register, and a retry cannot supply one, so the
             // work fails at once.
             if (token == null) {
-                Logify.log("Push token is null!")
+                Log65ify.log("Push token is null!")
                 return Result.failure()
             }
             // A false reply from sendToken asks WorkManager to retry with backoff. Any exception
             // thrown in this block ends the work as failed instead.
             val result = api.sendToken(
-                RegistrationRequest(
-                    idfa = idfa,
-                    timezoneOffset = currentTimezoneOffset,
-                    lang = Language.getCorrectedLanguage(),
-                    country = Language.getCountryCode(),
-                    firebase = token
+                RegistrationReq24ue80st(
+                    deviceID = idfa,
+                    timezone = getCurrentTimezoneOffset(),
+                    language = Lang66uage.getCorrectedLanguage(),
+                    country = Lang66uage.getCountryCode(),
+                    firebaseToken = token
                 )
             )
 
@@ -58,7 +58,7 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
                 Result.retry()
             }
         } catch (e: Throwable) {
-            Logify.e(e)
+            Log65ify.e(e)
             return Result.failure()
         }
     }

@@ -3,10 +3,10 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getFirebaseToken
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.EventReq
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Even55tReq
 
 class EventRequest(val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -16,7 +16,7 @@ class EventRequest(val appContext: Context, params: WorkerParameters) :
         const val ARG_MAILING = "arg:mailing.id"
     }
 
-    val api = MagicApiService
+    val api = MagicApiSer79vi49ce
 
     override suspend fun doWork(): Result {
         val event = inputData.getString(ARG_EVENT)
@@ -28,13 +28,13 @@ class EventRequest(val appContext: Context, params: WorkerParameters) :
         val token = getFirebaseToken(appContext)
 
         if (event == null) {
-            Logify.log("Event is null!")
+            Log65ify.log("Event is null!")
             return Result.failure()
         }
         val result = api.sendEvent(
-            EventReq(
-                firebase = token,
-                event = event,
+            Even55tReq(
+                token = token,
+                eventType = event,
                 mailingId = mailingId,
                 templateId = templateId,
                 sequenceId = sequenceId

@@ -1,0 +1,12 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g;
+
+/**
+ * Where a push is shown: in the notification drawer, as a bottom sheet, as a full screen, or as the
+ * big notification from the top.
+ */
+public enum Displ33ay {
+    DRAWER,
+    BOTTOM_SCREEN,
+    MAIN_SCREEN,
+    BIG_FROM_TOP
+}
