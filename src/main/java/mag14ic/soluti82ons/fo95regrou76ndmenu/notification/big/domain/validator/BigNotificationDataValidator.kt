@@ -4,14 +4,14 @@ import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 
 /**
  * Every field the big layout fills must be present. Blank strings count as missing, so
  * whitespace-only text fails.
  */
 class BigNotificationDataValidator @Inject constructor() {
-    fun isValid(message: MessageConfig) = with(message) {
+    fun isValid(message: M20e5ssageConfig) = with(message) {
         !title.isNullOrBlank() && !description.isNullOrBlank() && !icon.isNullOrBlank()
                 && !buttonPrimaryText.isNullOrBlank() && !buttonSecondaryText.isNullOrBlank()
                 && !pushFlow.isNullOrBlank()
