@@ -3,6 +3,8 @@ package com.pridetec;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.pridetec.settings.SettingsControlModule;
+
 /**
  * The launcher activity that hosts the JavaScript screens.
  */
@@ -11,5 +13,6 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SettingsControlModule.setMainActivity(this);
     }
 }

@@ -3,11 +3,16 @@ package com.pridetec;
 import android.app.Application;
 
 import com.facebook.react.ReactPackage;
+import com.pridetec.appsflyerbridge.AppsFlyerBridgePackage;
+import com.pridetec.fbbridge.FbBridgePackage;
 import com.pridetec.idfa.IDFAPackage;
+import com.pridetec.log.CrashlyticsLogify;
+import com.pridetec.settings.SettingsControlPackage;
 
 import java.util.Arrays;
 import java.util.List;
 
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
 
 /**
@@ -15,9 +20,18 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
  */
 public class MainApplication extends Application {
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log65ify.INSTANCE.addBackend(new CrashlyticsLogify());
+    }
+
     public List<ReactPackage> getPackages() {
         return Arrays.<ReactPackage>asList(
                 new IDFAPackage(),
-                new AdCountPackage());
+                new AdCountPackage(),
+                new SettingsControlPackage(),
+                new FbBridgePackage(),
+                new AppsFlyerBridgePackage());
     }
 }

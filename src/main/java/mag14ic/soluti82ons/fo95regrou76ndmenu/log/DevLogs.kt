@@ -8,6 +8,7 @@ import android.util.Log
 object DevLogs {
     private const val TAG = "DevLogs"
 
+    @JvmStatic
     fun logDebug(message: String) {
         Log.d(TAG, message)
     }

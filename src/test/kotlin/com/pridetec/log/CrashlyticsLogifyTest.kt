@@ -1,0 +1,72 @@
+package com.pridetec.log
+
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.content.Intent
+import com.pridetec.FirebaseSetUp
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.Pack74Helper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CrashlyticsLogifyTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = FirebaseSetUp.stop()
+
+    /** The text of the Crashlytics session files once [text] shows up in one named [file], or "". */
+    private fun crashlyticsFile(file: String, text: String): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            File(app.filesDir, ".crashlytics.v3").walk().filter { it.name.startsWith(file) }
+                .map { it.readText() }.firstOrNull { it.contains(text) }?.let { return it }
+            Thread.sleep(50)
+        }
+        return ""
+    }
+
+    @Test
+    fun log65ifyHandsMessagesAndThrowablesToCrashlytics() {
+        FirebaseSetUp.start(app)
+        Log65ify.log("cache scan finished")
+        Log65ify.e(IllegalStateException("scan failed"))
+
+        assertTrue(crashlyticsFile("userlog", "cache scan finished").isNotEmpty())
+        assertTrue(crashlyticsFile("event", "scan failed").contains("java.lang.IllegalStateException"))
+    }
+
+    @Test
+    fun wifiStateReceiverHearsConnectivityChanges() {
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(ConnectivityManager.CONNECTIVITY_ACTION), ShadowLog.getLogsForTag("WifiStateRecei5774ver").map { it.msg })
+    }
+
+    @Test
+    fun pack74HelperNamesAppsFromItsCache() {
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = "com.other.app"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.other.app"; nonLocalizedLabel = "Other App" }
+        })
+        val helper = Pack74Helper(app)
+        assertEquals("Other App", helper.getAppName("com.other.app"))
+        assertEquals("com.absent.app", helper.getAppName("com.absent.app"))
+
+        pm.deletePackage("com.other.app")
+        assertEquals("Other App", Pack74Helper(app).getAppName("com.other.app"))
+    }
+}
