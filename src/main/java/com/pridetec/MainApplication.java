@@ -12,6 +12,8 @@ import com.pridetec.settings.SettingsControlPackage;
 import java.util.Arrays;
 import java.util.List;
 
+import lib.strong.service.reactHelpers.NotificationMenuPackage;
+import lib.strong.service.reactHelpers.SwitcherPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
 
@@ -32,6 +34,8 @@ public class MainApplication extends Application {
                 new AdCountPackage(),
                 new SettingsControlPackage(),
                 new FbBridgePackage(),
-                new AppsFlyerBridgePackage());
+                new AppsFlyerBridgePackage(),
+                new NotificationMenuPackage(),
+                new SwitcherPackage());
     }
 }

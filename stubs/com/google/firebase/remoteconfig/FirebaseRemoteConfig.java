@@ -2,6 +2,9 @@
 // read back with the real defaults ("", false, 0) for keys it does not hold.
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,6 +20,14 @@ public class FirebaseRemoteConfig {
     public void setDefaultsAsync(Map<String, Object> defaults) {
         values.clear();
         values.putAll(defaults);
+    }
+
+    /**
+     * There is no Remote Config server here, so a fetch finds nothing new: the task succeeds with
+     * false (nothing newly activated) and the values held stay active.
+     */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {

@@ -10,8 +10,8 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
-import lib.strong.service.permission.StatPermission;
 import lib.strong.service.switcher.AppCheckerKt;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.permission.StatPermission;
 
 class SwitcherModule extends ReactContextBaseJavaModule {
     public SwitcherModule(ReactApplicationContext reactContext) {
