@@ -52,7 +52,7 @@ class SendAnalyticsWorker(
     companion object {
         private const val KEY_EVENT_DETAILS = "KEY_EVENT_DETAILS"
 
-        fun buildWorkRequest(gson: Gson, eventDetails: Map<String, Any>): OneTimeWorkRequest {
+        fun buildWorkRequest(gson: Gson, eventDetails: Map<String, Any?>): OneTimeWorkRequest {
             val json = gson.toJson(eventDetails)
             return OneTimeWorkRequestBuilder<SendAnalyticsWorker>()
                 .setInputData(

@@ -9,6 +9,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
+
 /**
  * Supplies FirebaseAnalytics from AppModule. Nothing is cached here, so each get() asks the module
  * again with a fresh Context from the provider.

@@ -6,50 +6,51 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Preconditions;
 
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppComponent;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideContextFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideGsonFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideTriggersSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.TriggerWorkedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAppVersionNameUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersionUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsNameUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesLocalStorage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.GetTemplateUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.GetTriggerUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.TemplateShownUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.UpdateTriggersUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.WorkerAppState;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.WorkerUninstall;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
 
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
  * target its own instances. The only shared state is the AppModule and whatever it returns.
+ *
+ * <p>Reduced until the issues that bring in the rest land (the first commit holds the full form):
+ * the trigger-refresh getters (RegistrationRequestFactory, TriggersLocalStorage,
+ * ConfigDownloadedUseCase, TriggersRepository, UpdateTriggersUseCase, TemplatesLocalStorage,
+ * TemplateShownUseCase, GetTriggerUseCase, GetTemplateUseCase), ShowPushAttemptUseCase and
+ * ShowPushDeclinedUseCase, and the inject methods for WorkerUninstall, BatteryLowWorker,
+ * BatteryChargeWorker, WorkerAppState, UpdateTriggersWorker, WorkerInstall and
+ * WorkerPushTriggerDetect. Each one comes back with its classes, together with its inject method
+ * on a4pp.di.AppComponent.
  */
 public final class DaggerAppComponent implements AppComponent {
   private AppModule appModule;
 
+  private ReferrerModule referrerModule;
+
   /**
-   * The module must already be checked by Builder.build(), because the getters use it without a
-   * null check.
+   * The modules must already be checked by Builder.build(), because the getters use them without
+   * a null check.
    */
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -60,44 +61,43 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
-  private GetAndroidIdUseCase getGetAndroidIdUseCase() {
-    return new GetAndroidIdUseCase(AppModule_ProvideContextFactory.proxyProvideContext(appModule));
+  private SharedPreferences getReferrerSharedPreferencesSharedPreferences() {
+    return ReferrerModule_ProvideReferrerSharedPreferencesFactory.provideReferrerSharedPreferences(referrerModule, AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
-  private GetAppVersionNameUseCase getGetAppVersionNameUseCase() {
-    return new GetAppVersionNameUseCase(AppModule_ProvideContextFactory.proxyProvideContext(appModule));
+  private ReferrerStorage getReferrerStorage() {
+    return new ReferrerStorage(getReferrerSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  private GetAndroid82IdU44seCase getGetAndroidIdUseCase() {
+    return new GetAndroid82IdU44seCase(AppModule_ProvideContextFactory.provideContext(appModule), getReferrerStorage());
+  }
+
+  private GetAp35pVersio57nName18UseCase getGetAppVersionNameUseCase() {
+    return new GetAp35pVersio57nName18UseCase(AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
   /**
    * Called separately by each analytics use case, so ShowPushAttempt, ShowPushDeclined,
    * ConfigDownloaded and TriggerWorked never share one GetBaseAnalyticsMessageUseCase.
    */
-  private GetBaseAnalyticsMessageUseCase getGetBaseAnalyticsMessageUseCase() {
-    return new GetBaseAnalyticsMessageUseCase(getGetAndroidIdUseCase(), getGetAppVersionNameUseCase(), new GetOsNameUseCase(), new GetApiVersionUseCase(), new GetLocaleUseCase());
+  private GetBas691eAnalyticsMess94a74geUseCase getGetBaseAnalyticsMessageUseCase() {
+    return new GetBas691eAnalyticsMess94a74geUseCase(getGetAndroidIdUseCase(), getGetAppVersionNameUseCase(), new GetOsN29ameUs48eCase(), new GetApiVersio39nUseCa35se(), new GetLocaleUseC8as91e());
   }
 
   /**
-   * Takes the same kinds of dependency as ShowPushDeclinedUseCase, but in a different constructor
-   * order. Keep each order matched to its own constructor.
+   * Each analytics use case schedules its events through its own wrapper.
    */
-  private ShowPushAttemptUseCase getShowPushAttemptUseCase() {
-    return new ShowPushAttemptUseCase(getGetBaseAnalyticsMessageUseCase(), AppModule_ProvideLogEntriesApiFactory.proxyProvideLogEntriesApi(appModule), new AnalyticsTriggerMapper());
-  }
-
-  private ShowPushDeclinedUseCase getShowPushDeclinedUseCase() {
-    return new ShowPushDeclinedUseCase(getGetBaseAnalyticsMessageUseCase(), new AnalyticsTriggerMapper(), AppModule_ProvideLogEntriesApiFactory.proxyProvideLogEntriesApi(appModule));
+  private LogEntriesApiWrapper getLogEntriesApiWrapper() {
+    return new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule));
   }
 
   private FirebaseAnalytics getFirebaseAnalytics() {
-    return AppModule_ProvideFirebaseAnalyticsFactory.proxyProvideFirebaseAnalytics(appModule, AppModule_ProvideContextFactory.proxyProvideContext(appModule));
+    return AppModule_ProvideFirebaseAnalyticsFactory.proxyProvideFirebaseAnalytics(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
   private TrackerWrapper getTrackerWrapper() {
     return new TrackerWrapper(getFirebaseAnalytics());
-  }
-
-  private RegistrationRequestFactory getRegistrationRequestFactory() {
-    return new RegistrationRequestFactory(AppModule_ProvideContextFactory.proxyProvideContext(appModule), getGetAndroidIdUseCase());
   }
 
   /**
@@ -105,171 +105,58 @@ public final class DaggerAppComponent implements AppComponent {
    * binding. Key changes in either must not collide.
    */
   private SharedPreferences getTriggersSharedPreferencesSharedPreferences() {
-    return AppModule_ProvideTriggersSharedPreferencesFactory.proxyProvideTriggersSharedPreferences(appModule, AppModule_ProvideContextFactory.proxyProvideContext(appModule));
+    return AppModule_ProvideTriggersSharedPreferencesFactory.provideTriggersSharedPreferences(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
-  private TriggersLocalStorage getTriggersLocalStorage() {
-    return new TriggersLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.proxyProvideGson(appModule));
+  private Trigge23r23WorkedUseCase getTriggerWorkedUseCase() {
+    return new Trigge23r23WorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
   }
 
-  private ConfigDownloadedUseCase getConfigDownloadedUseCase() {
-    return new ConfigDownloadedUseCase(AppModule_ProvideLogEntriesApiFactory.proxyProvideLogEntriesApi(appModule), getGetBaseAnalyticsMessageUseCase());
+  private CheckReferrer getCheckReferrer() {
+    return new CheckReferrer(AppModule_ProvideContextFactory.provideContext(appModule), getReferrerStorage());
   }
 
-  /**
-   * Each call builds a new repository with its own storage, API service, tracker and request
-   * factory.
-   */
-  private TriggersRepository getTriggersRepository() {
-    return new TriggersRepository(getRegistrationRequestFactory(), getTriggersLocalStorage(), AppModule_ProvideMagicApiServiceFactory.proxyProvideMagicApiService(appModule), getConfigDownloadedUseCase(), getTrackerWrapper());
-  }
-
-  private UpdateTriggersUseCase getUpdateTriggersUseCase() {
-    return new UpdateTriggersUseCase(getTriggersRepository());
-  }
-
-  private TemplatesLocalStorage getTemplatesLocalStorage() {
-    return new TemplatesLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.proxyProvideGson(appModule));
-  }
-
-  private TemplateShownUseCase getTemplateShownUseCase() {
-    return new TemplateShownUseCase(getTemplatesLocalStorage());
-  }
-
-  private GetTriggerUseCase getGetTriggerUseCase() {
-    return new GetTriggerUseCase(getTriggersRepository());
+  private InitializeFCM getInitializeFCM() {
+    return new InitializeFCM(AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
   /**
-   * Builds its own GetTriggerUseCase and so its own TriggersRepository. This is separate from the
-   * one injectWorkerInstall gives the worker directly.
-   */
-  private GetTemplateUseCase getGetTemplateUseCase() {
-    return new GetTemplateUseCase(getGetTriggerUseCase(), getTemplatesLocalStorage());
-  }
-
-  private TriggerWorkedUseCase getTriggerWorkedUseCase() {
-    return new TriggerWorkedUseCase(getGetBaseAnalyticsMessageUseCase(), AppModule_ProvideLogEntriesApiFactory.proxyProvideLogEntriesApi(appModule));
-  }
-
-  /**
-   * Only the module is kept. Everything else is built on demand by the getters.
+   * Only the modules are kept. Everything else is built on demand by the getters.
    */
   private void initialize(final Builder builder) {
     this.appModule = builder.appModule;
+    this.referrerModule = builder.referrerModule;
   }
 
   @Override
-  public void inject(WorkerUninstall worker) {
-    injectWorkerUninstall(worker);
+  public void inject(MagicPushApplication application) {
+    injectMagicPushApplication(application);
   }
 
   @Override
-  public void inject(BatteryLowWorker worker) {
-    injectBatteryLowWorker(worker);
+  public void inject(SendAnalyticsWorker worker) {
+    injectSendAnalyticsWorker(worker);
   }
 
-  @Override
-  public void inject(BatteryChargeWorker worker) {
-    injectBatteryChargeWorker(worker);
-  }
-
-  @Override
-  public void inject(WorkerAppState worker) {
-    injectWorkerAppState(worker);
-  }
-
-  @Override
-  public void inject(UpdateTriggersWorker worker) {
-    injectUpdateTriggersWorker(worker);
-  }
-
-  @Override
-  public void inject(WorkerInstall worker) {
-    injectWorkerInstall(worker);
-  }
-
-  @Override
-  public void inject(WorkerPushTriggerDetect workerPushTriggerDetect) {
-    injectWorkerPushTriggerDetect(workerPushTriggerDetect);
-  }
-
-  /**
-   * Only the BaseTriggerMessage members are set here, which requires WorkerUninstall to be
-   * accepted by those injectors.
-   */
-  private WorkerUninstall injectWorkerUninstall(WorkerUninstall instance) {
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+  private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
+    MagicPushApplication_MembersInjector.injectCheckReferrer(instance, getCheckReferrer());
+    MagicPushApplication_MembersInjector.injectInitializeFCM(instance, getInitializeFCM());
+    MagicPushApplication_MembersInjector.injectGetAndroidIdUseCase(instance, getGetAndroidIdUseCase());
     return instance;
   }
 
-  private BatteryLowWorker injectBatteryLowWorker(BatteryLowWorker instance) {
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    return instance;
-  }
-
-  private BatteryChargeWorker injectBatteryChargeWorker(BatteryChargeWorker instance) {
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    return instance;
-  }
-
-  private WorkerAppState injectWorkerAppState(WorkerAppState instance) {
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+  private SendAnalyticsWorker injectSendAnalyticsWorker(SendAnalyticsWorker instance) {
+    SendAnalyticsWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
     return instance;
   }
 
   /**
-   * Only the use case is injected. The worker gets no tracker or push use cases.
-   */
-  private UpdateTriggersWorker injectUpdateTriggersWorker(UpdateTriggersWorker instance) {
-    UpdateTriggersWorker_MembersInjector.injectUseCase(instance, getUpdateTriggersUseCase());
-    return instance;
-  }
-
-  /**
-   * The shared BaseTriggerMessage members are set first, then the fields specific to
-   * WorkerInstall.
-   */
-  private WorkerInstall injectWorkerInstall(WorkerInstall instance) {
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    // The template and trigger use cases get separate TemplatesLocalStorage and TriggersRepository
-    // instances, even though both are built in this one call.
-    WorkerInstall_MembersInjector.injectTemplateShownUseCase(instance, getTemplateShownUseCase());
-    WorkerInstall_MembersInjector.injectGetTemplateUseCase(instance, getGetTemplateUseCase());
-    WorkerInstall_MembersInjector.injectGetTriggerUseCase(instance, getGetTriggerUseCase());
-    // The mappers are created directly with no module involvement, so a new pair is made on every
-    // injection.
-    WorkerInstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
-    WorkerInstall_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigMapper());
-    return instance;
-  }
-
-  /**
-   * Does not use BaseTriggerMessage_MembersInjector, so the push attempt and declined use cases
-   * are not set on this worker.
-   */
-  private WorkerPushTriggerDetect injectWorkerPushTriggerDetect(WorkerPushTriggerDetect instance) {
-    WorkerPushTriggerDetect_MembersInjector.injectTriggerWorkerUseCase(instance, getTriggerWorkedUseCase());
-    WorkerPushTriggerDetect_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    return instance;
-  }
-
-  /**
-   * AppModule is the only required input. No other setter exists, so the component cannot be built
-   * without it.
+   * AppModule is the only required input; ReferrerModule has no state and is made when not set.
    */
   public static final class Builder {
     private AppModule appModule;
+
+    private ReferrerModule referrerModule;
 
     private Builder() {
     }
@@ -279,12 +166,20 @@ public final class DaggerAppComponent implements AppComponent {
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
+      if (referrerModule == null) {
+        this.referrerModule = new ReferrerModule();
+      }
       return new DaggerAppComponent(this);
     }
 
     public Builder appModule(AppModule appModule) {
       // Rejects null at once with NullPointerException. A later call replaces an earlier module.
       this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder referrerModule(ReferrerModule referrerModule) {
+      this.referrerModule = Preconditions.checkNotNull(referrerModule);
       return this;
     }
   }

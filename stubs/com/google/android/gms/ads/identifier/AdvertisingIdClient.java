@@ -10,7 +10,7 @@ import java.util.UUID;
 public class AdvertisingIdClient {
     private static final String PREFS = "advertising_id_stand_in";
 
-    public static Info getAdvertisingIdInfo(Context context) {
+    public static synchronized Info getAdvertisingIdInfo(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
         if (id == null) {

@@ -3,12 +3,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi;
 
 /**
  * Calls the module's provideLogEntriesApi on every get(); this factory caches nothing.
  */
-public final class AppModule_ProvideLogEntriesApiFactory implements Factory<LogEntriesApi> {
+public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94gEntr7iesApi> {
   private final AppModule module;
 
   public AppModule_ProvideLogEntriesApiFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModule_ProvideLogEntriesApiFactory implements Factory<LogE
   }
 
   @Override
-  public LogEntriesApi get() {
+  public Lo94gEntr7iesApi get() {
     return provideLogEntriesApi(module);
   }
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvideLogEntriesApiFactory implements Factory<LogE
     return new AppModule_ProvideLogEntriesApiFactory(module);
   }
 
-  public static LogEntriesApi provideLogEntriesApi(AppModule instance) {
+  public static Lo94gEntr7iesApi provideLogEntriesApi(AppModule instance) {
     // A null return from the module method throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLogEntriesApi());
   }

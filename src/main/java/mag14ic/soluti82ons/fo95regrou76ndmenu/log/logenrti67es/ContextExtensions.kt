@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * The explicit non-null type makes a null versionName throw here instead of returning null.
  */
-internal fun Context.buildVersionName(): String {
-    val appVersion: String = packageManager.getPackageInfo(packageName, 0).versionName
+internal fun buildVersionName(context: Context): String {
+    val appVersion: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName
     return appVersion
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.analytics.TrackerWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se
@@ -29,7 +29,7 @@ class UnableToStartForegroundService @Inject constructor(
     }
 
     suspend operator fun invoke() {
-        val logEntriesMessage: MutableMap<String, Any> =
+        val logEntriesMessage: MutableMap<String, Any?> =
             getBaseAnalyticsMessageUseCase(
                 VALUE_LABEL
             )

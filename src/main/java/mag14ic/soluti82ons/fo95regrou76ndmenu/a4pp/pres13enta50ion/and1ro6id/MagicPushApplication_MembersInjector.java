@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
 
@@ -17,11 +17,11 @@ public final class MagicPushApplication_MembersInjector implements MembersInject
 
   private final Provider<InitializeFCM> initializeFCMProvider;
 
-  private final Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider;
+  private final Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider;
 
   public MagicPushApplication_MembersInjector(Provider<CheckReferrer> checkReferrerProvider,
       Provider<InitializeFCM> initializeFCMProvider,
-      Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider) {
+      Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider) {
     this.checkReferrerProvider = checkReferrerProvider;
     this.initializeFCMProvider = initializeFCMProvider;
     this.getAndroidIdUseCaseProvider = getAndroidIdUseCaseProvider;
@@ -30,7 +30,7 @@ public final class MagicPushApplication_MembersInjector implements MembersInject
   public static MembersInjector<MagicPushApplication> create(
       Provider<CheckReferrer> checkReferrerProvider,
       Provider<InitializeFCM> initializeFCMProvider,
-      Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider) {
+      Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider) {
     return new MagicPushApplication_MembersInjector(checkReferrerProvider, initializeFCMProvider, getAndroidIdUseCaseProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MagicPushApplication_MembersInjector implements MembersInject
   }
 
   public static void injectGetAndroidIdUseCase(MagicPushApplication instance,
-      GetAndroidIdUseCase getAndroidIdUseCase) {
+      GetAndroid82IdU44seCase getAndroidIdUseCase) {
     instance.getAndroidIdUseCase = getAndroidIdUseCase;
   }
 }

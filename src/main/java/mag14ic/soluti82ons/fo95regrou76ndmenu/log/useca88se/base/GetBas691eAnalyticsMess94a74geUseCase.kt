@@ -15,9 +15,9 @@ class GetBas691eAnalyticsMess94a74geUseCase @Inject constructor(
      * appVersion, osName, apiVersion, locale. The androidId entry holds the IDFA value, and
      * fetching it also updates ReferrerStorage.
      */
-    suspend operator fun invoke(tag: String): LinkedHashMap<String, Any?> {
+    suspend operator fun invoke(label: String): LinkedHashMap<String, Any?> {
         return linkedMapOf<String, Any?>().apply {
-            put("label", tag)
+            put("label", label)
             put("androidId", getAndroidIdUseCase())
             put("appVersion", getAppVersionNameUseCase())
             put("osName", getOsNameUseCase())

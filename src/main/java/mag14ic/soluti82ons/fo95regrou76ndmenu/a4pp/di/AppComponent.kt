@@ -1,0 +1,27 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di
+
+import dagger.Component
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
+
+/**
+ * The library's one component. Each class that calls inject(this) has its inject method here and
+ * an injectX method in di.DaggerAppComponent (written by hand in Dagger's generated style).
+ */
+@Component(modules = [AppModule::class, ReferrerModule::class])
+interface AppComponent {
+
+    fun inject(application: MagicPushApplication)
+
+    fun inject(worker: SendAnalyticsWorker)
+
+    companion object {
+        fun build(appModule: AppModule): AppComponent =
+            DaggerAppComponent.builder()
+                .appModule(appModule)
+                .build()
+    }
+}

@@ -1,0 +1,45 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se
+
+import javax.inject.Inject
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+
+/**
+ * Logs that a trigger push is about to be shown, the counterpart of Show48Pus75hDecl67inedUseCase.
+ */
+internal class S67howPush59AttemptUseC18ase @Inject constructor(
+    private val baseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+    private val logEntriesApi: LogEntriesApiWrapper,
+    private val mapper: Analytic2sTrig98gerM6apper,
+) {
+    suspend fun invoke(
+        pushType: String?,
+        messageParams: M20e5ssageConfig?,
+        messageStyle: Message6St45yle?,
+    ) {
+        // As in the declined case, a logging failure does not reach the caller.
+        try {
+            val finalParams = baseAnalyticsMessageUseCase.invoke(
+                label = VALUE_LABEL
+            ).apply {
+                put("pushType", pushType)
+                messageParams?.let { put("trigger", mapper.map(it, messageStyle)) }
+                messageParams?.let { put("behavior", mapper.map(it)) }
+            }
+
+            logEntriesApi.scheduleEvent(
+                params = finalParams
+            )
+        } catch (e: Exception) {
+            // Analytics failures are ignored
+        }
+    }
+
+    companion object {
+        private const val VALUE_LABEL = "pushTriggerShowAttempt"
+    }
+}
