@@ -1,7 +1,5 @@
 package com.pridetec;
 
-import android.app.Application;
-
 import com.facebook.react.ReactPackage;
 import com.pridetec.cleaner.CleanerPackage;
 import com.pridetec.compress.rn.CompressPackage;
@@ -17,12 +15,13 @@ import java.util.List;
 import lib.strong.service.reactHelpers.NotificationMenuPackage;
 import lib.strong.service.reactHelpers.SwitcherPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
 
 /**
  * The app's Application: lists the React packages whose modules the JavaScript side calls.
  */
-public class MainApplication extends Application {
+public class MainApplication extends MagicPushApplication {
 
     @Override
     public void onCreate() {

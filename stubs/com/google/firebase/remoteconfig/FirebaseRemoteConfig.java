@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (not served): one instance keeps the values set on it,
-// read back with the real defaults ("", false, 0) for keys it does not hold.
+// read back with the real defaults ("", false, 0) for keys it does not hold. There is no Remote
+// Config server here, so a fetch finds nothing newer than the values held.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -22,10 +23,7 @@ public class FirebaseRemoteConfig {
         values.putAll(defaults);
     }
 
-    /**
-     * There is no Remote Config server here, so a fetch finds nothing new: the task succeeds with
-     * false (nothing newly activated) and the values held stay active.
-     */
+    /** Completes at once and successfully; false, as the real one says when it activated nothing new. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
