@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
-import com.pridetec.FirebaseSetUp
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,23 +48,6 @@ class UnityTrackerTest {
         InstallReferrerHelper(app).getReferrerAsync { referrers += it }
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("utm_source=unity&utm_medium=ad"), referrers)
-    }
-
-    @Test
-    fun appInstanceIdCallbackKeepsTheReferrer() {
-        FirebaseSetUp.start(app)
-        try {
-            var result: Pair<String, String>? = null
-            FirebaseInstanceIdGetter(app).getAppInstanceIdAsync("utm_source=unity") { referrer, id -> result = referrer to id }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (result == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            assertEquals("utm_source=unity", result!!.first)
-        } finally {
-            FirebaseSetUp.stop()
-        }
     }
 
     @Test

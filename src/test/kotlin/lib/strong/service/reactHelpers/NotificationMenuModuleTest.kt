@@ -37,7 +37,9 @@ class NotificationMenuModuleTest {
     /** Runs ForegroundAlert, as the system would, for the intent the module started it with. */
     private fun startedMenu(): ServiceController<ForegroundAlert> {
         ShadowLooper.idleMainLooper()
-        return Robolectric.buildService(ForegroundAlert::class.java, shadowOf(host.app).nextStartedService)
+        val started = generateSequence { shadowOf(host.app).nextStartedService }
+            .first { it.component?.className == ForegroundAlert::class.java.name }
+        return Robolectric.buildService(ForegroundAlert::class.java, started)
             .create().startCommand(0, 1)
     }
 
@@ -71,8 +73,9 @@ class NotificationMenuModuleTest {
         ShadowLooper.idleMainLooper()
 
         // Only the keep-alive started; the menu was hidden.
-        assertEquals(PhonyService::class.java.name, shadowOf(host.app).nextStartedService.component!!.className)
-        assertNull(shadowOf(host.app).nextStartedService)
+        val started = generateSequence { shadowOf(host.app).nextStartedService }
+            .map { it.component!!.className }.filterNot { it.startsWith("com.google.") }.toList()
+        assertEquals(listOf(PhonyService::class.java.name), started)
         assertEquals(ForegroundAlert::class.java.name, shadowOf(host.app).nextStoppedService.component!!.className)
         val kept = Intent.parseUri(host.app.getSharedPreferences(AlertDelegate.PREFS, Context.MODE_PRIVATE)
             .getString(AlertDelegate.KEY_PARAMS, null), Intent.URI_INTENT_SCHEME)

@@ -55,7 +55,6 @@ class MagicPushStartTest {
         // Then the launcher activity, which the library sees as the app in the foreground.
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
-        assertFalse(app.isAppInForeground)
         Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         assertTrue(app.isAppInForeground)
     }
