@@ -17,6 +17,7 @@ import lib.strong.service.reactHelpers.SwitcherPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.MagicPushPackage;
 
 /**
  * The app's Application: lists the React packages whose modules the JavaScript side calls.
@@ -39,6 +40,7 @@ public class MainApplication extends MagicPushApplication {
                 new FbBridgePackage(),
                 new AppsFlyerBridgePackage(),
                 new NotificationMenuPackage(),
-                new SwitcherPackage());
+                new SwitcherPackage(),
+                new MagicPushPackage());
     }
 }

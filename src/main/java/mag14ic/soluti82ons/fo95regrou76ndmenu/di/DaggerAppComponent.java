@@ -18,6 +18,17 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker_Memb
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesShowCountLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.UpdateTriggersUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se;
@@ -112,6 +123,50 @@ public final class DaggerAppComponent implements AppComponent {
     return new Trigge23r23WorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
   }
 
+  private Registra3754tionReque13stFactory getRegistrationRequestFactory() {
+    return new Registra3754tionReque13stFactory(AppModule_ProvideContextFactory.provideContext(appModule), getGetAndroidIdUseCase());
+  }
+
+  private TriggersLocalStorage getTriggersLocalStorage() {
+    return new TriggersLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  private Co2936n46figDownloadedUseCase getConfigDownloadedUseCase() {
+    return new Co2936n46figDownloadedUseCase(getLogEntriesApiWrapper(), getGetBaseAnalyticsMessageUseCase());
+  }
+
+  /**
+   * Each call builds a new repository with its own storage, API service, tracker and request
+   * factory.
+   */
+  private TriggersRepository getTriggersRepository() {
+    return new TriggersRepository(getRegistrationRequestFactory(), getTriggersLocalStorage(), AppModule_ProvideMagicApiServiceFactory.proxyProvideMagicApiService(appModule), getConfigDownloadedUseCase(), getTrackerWrapper());
+  }
+
+  private UpdateTriggersUseCase getUpdateTriggersUseCase() {
+    return new UpdateTriggersUseCase(getTriggersRepository());
+  }
+
+  private TemplatesShowCountLocalStorage getTemplatesLocalStorage() {
+    return new TemplatesShowCountLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  private TemplateShownUseCase getTemplateShownUseCase() {
+    return new TemplateShownUseCase(getTemplatesLocalStorage());
+  }
+
+  private GetTriggerUseCase getGetTriggerUseCase() {
+    return new GetTriggerUseCase(getTriggersRepository());
+  }
+
+  /**
+   * Builds its own GetTriggerUseCase and so its own TriggersRepository. This is separate from the
+   * one injectWorkerInstall gives the worker directly.
+   */
+  private GetTemplateUseCase getGetTemplateUseCase() {
+    return new GetTemplateUseCase(getGetTriggerUseCase(), getTemplatesLocalStorage());
+  }
+
   private CheckReferrer getCheckReferrer() {
     return new CheckReferrer(AppModule_ProvideContextFactory.provideContext(appModule), getReferrerStorage());
   }
@@ -138,6 +193,11 @@ public final class DaggerAppComponent implements AppComponent {
     injectSendAnalyticsWorker(worker);
   }
 
+  @Override
+  public void inject(UpdateTriggersWorker worker) {
+    injectUpdateTriggersWorker(worker);
+  }
+
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
     MagicPushApplication_MembersInjector.injectCheckReferrer(instance, getCheckReferrer());
     MagicPushApplication_MembersInjector.injectInitializeFCM(instance, getInitializeFCM());
@@ -147,6 +207,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SendAnalyticsWorker injectSendAnalyticsWorker(SendAnalyticsWorker instance) {
     SendAnalyticsWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    return instance;
+  }
+
+  /**
+   * Only the use case is injected. The worker gets no tracker or push use cases.
+   */
+  private UpdateTriggersWorker injectUpdateTriggersWorker(UpdateTriggersWorker instance) {
+    UpdateTriggersWorker_MembersInjector.injectUseCase(instance, getUpdateTriggersUseCase());
     return instance;
   }
 

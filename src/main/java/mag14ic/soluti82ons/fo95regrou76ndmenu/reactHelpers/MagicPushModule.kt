@@ -66,7 +66,7 @@ class MagicPushModule(val reactContext: ReactApplicationContext?) : ReactContext
     fun subscribeEvents() {
         MagicPush.setEventsListener(object : IMPNotificationEvent {
 
-            override fun onNotificationOpened(result: MagicPushNotificationContext?) {
+            override fun onNotificationOpened(result: MagicPushNotificationContext) {
                 val workMap = result?.toMap()
                 val map = toWritableMap(workMap!!)
                 // JS subscribes to these exact event names, so they must match on both sides.

@@ -5,6 +5,7 @@ import dagger.Component
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 
 /**
@@ -17,6 +18,8 @@ interface AppComponent {
     fun inject(application: MagicPushApplication)
 
     fun inject(worker: SendAnalyticsWorker)
+
+    fun inject(worker: UpdateTriggersWorker)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =

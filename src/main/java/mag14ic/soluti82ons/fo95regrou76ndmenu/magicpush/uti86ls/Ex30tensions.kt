@@ -14,7 +14,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotifica
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 
 /**
- * Payload key holding the mailing id, read back as the context id.
+ * Payload key holding the mailing id, read back as the context's mailingId.
  */
 const val incomingMailingId = "mailingId"
 
@@ -43,22 +43,22 @@ internal fun RemoteMessage.toWorkerData(
     }.build()
 
 /**
- * Missing keys take placeholders. buttonHref is read from the styleTag key, and payload keeps
+ * Missing keys take placeholders. The notification id comes from collapseId, and params keeps
  * every entry.
  */
 fun Data.toNotificationContext() =
     MagicPushNotificationContext(
-        collapseId = this.getString("collapseId") ?: "none",
+        id = this.getString("collapseId") ?: "none",
         title = this.getString("title") ?: "",
-        body = this.getString("body") ?: "",
-        id = this.getString(incomingMailingId) ?: "none_toNotificationContext",
+        message = this.getString("body") ?: "",
+        mailingId = this.getString(incomingMailingId) ?: "none_toNotificationContext",
         templateId = this.getString("templateId") ?: "none_toNotificationContext",
         pushFlow = this.getString("push_flow") ?: "none",
         stylize = this.getString("stylize")?.toUnsafeBoolean() ?: false,
         icon = this.getString("icon") ?: "",
         buttonText = this.getString("buttonText") ?: "",
-        buttonHref = this.getString("styleTag") ?: "",
-        payload = this.toMap()
+        styleTag = this.getString("styleTag") ?: "",
+        params = this.toMap()
     )
 
 /**
@@ -111,22 +111,22 @@ fun Map<String, String>.toData() =
     }.build()
 
 /**
- * Same mapping as toNotificationContext, but ids default to empty strings. With no extras every
+ * Same mapping as toNotificationContext, but the mailing and template ids default to empty strings. With no extras every
  * field takes its default.
  */
 fun intentToNotification(intent: Intent) =
     MagicPushNotificationContext(
-        collapseId = intent.extras?.getString("collapseId") ?: "none",
+        id = intent.extras?.getString("collapseId") ?: "none",
         title = intent.extras?.getString("title") ?: "",
-        body = intent.extras?.getString("body") ?: "",
-        id = intent.extras?.getString(incomingMailingId) ?: "",
+        message = intent.extras?.getString("body") ?: "",
+        mailingId = intent.extras?.getString(incomingMailingId) ?: "",
         templateId = intent.extras?.getString("templateId") ?: "",
         pushFlow = intent.extras?.getString("push_flow") ?: "none",
         stylize = intent.extras?.getString("stylize")?.toUnsafeBoolean() ?: false,
         icon = intent.extras?.getString("icon") ?: "",
         buttonText = intent.extras?.getString("buttonText") ?: "",
-        buttonHref = intent.extras?.getString("styleTag") ?: "",
-        payload = intent.extras?.toMap() ?: HashMap()
+        styleTag = intent.extras?.getString("styleTag") ?: "",
+        params = intent.extras?.toMap() ?: HashMap()
     )
 
 // Returns the saved token, or blocks until Firebase delivers one when none is saved.
