@@ -26,7 +26,7 @@ public final class MagicPushBackend implements Closeable {
     private final List<JsonObject> devices = new CopyOnWriteArrayList<>();
     private final List<JsonObject> events = new CopyOnWriteArrayList<>();
     private volatile JsonArray triggers = new JsonArray();
-    private volatile JsonObject testGroup = new JsonObject();
+    private volatile JsonObject testGroup;
 
     public MagicPushBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -34,7 +34,9 @@ public final class MagicPushBackend implements Closeable {
             devices.add(device);
             JsonObject result = new JsonObject();
             result.add("triggers", triggers.deepCopy());
-            result.add("magicPush", testGroup.deepCopy());
+            if (testGroup != null) {
+                result.add("magicPush", testGroup.deepCopy());
+            }
             JsonObject response = new JsonObject();
             response.add("result", result);
             return response;
@@ -56,7 +58,7 @@ public final class MagicPushBackend implements Closeable {
         triggers = JsonParser.parseString(triggersJson).getAsJsonArray();
     }
 
-    /** The test group ("magicPush": testId, testName, testVariantId, testVariantName). */
+    /** The test group ("magicPush": testId, testName, testVariantId, testVariantName); none until put. */
     public void putTestGroup(String testGroupJson) {
         testGroup = JsonParser.parseString(testGroupJson).getAsJsonObject();
     }
