@@ -29,6 +29,32 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
+import androidx.core.app.NotificationManagerCompat;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideKeyguardManagerFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideNotificationManagerCompatFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideSecureRandomFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsBigNotificationSupportedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsScreenLocked;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationBuilderHelper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationRemoteViewFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.domain.channel.NotificationChannelHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule_ProvideTemplateDecoderFactory;
 
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
@@ -118,6 +144,62 @@ public final class DaggerAppComponent implements AppComponent {
 
   private InitializeFCM getInitializeFCM() {
     return new InitializeFCM(AppModule_ProvideContextFactory.provideContext(appModule));
+  }
+
+  // Big notifications (J21, J25): the decoders, the display helper chain and the notification
+  // manager.
+  private final DecoderModule decoderModule = new DecoderModule();
+
+  private NotificationManagerCompat getNotificationManagerCompat() {
+    return AppModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
+  }
+
+  private Template51D51ecoder getTemplate51D51ecoder() {
+    return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new A75nyRandom(), new B42rand(), new AppNu4m(AppModule_ProvideContextFactory.provideContext(appModule)), new OsVersi49on(), new Ra20ndo22mJunkSize());
+  }
+
+  private BigNotificationRemoteViewFactory getBigNotificationRemoteViewFactory() {
+    return new BigNotificationRemoteViewFactory(AppModule_ProvideContextFactory.provideContext(appModule), new GetBigNotificationLayoutIdUseCase(new IsBigNotificationSupportedUseCase(AppModule_ProvideContextFactory.provideContext(appModule))), new GetNotificationIconUseCase(AppModule_ProvideContextFactory.provideContext(appModule)));
+  }
+
+  private BigNotificationBuilderHelper getBigNotificationBuilderHelper() {
+    return new BigNotificationBuilderHelper(AppModule_ProvideContextFactory.provideContext(appModule), getBigNotificationRemoteViewFactory(), new GetNotificationIconUseCase(AppModule_ProvideContextFactory.provideContext(appModule)), new IsScreenLocked(AppModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appModule, AppModule_ProvideContextFactory.provideContext(appModule))));
+  }
+
+  private BigNotificationDisplayHelper getBigNotificationDisplayHelper() {
+    return new BigNotificationDisplayHelper(AppModule_ProvideContextFactory.provideContext(appModule), getNotificationManagerCompat(), new NotificationChannelHandler(getNotificationManagerCompat()), AppModule_ProvideSecureRandomFactory.provideSecureRandom(appModule), getBigNotificationBuilderHelper());
+  }
+
+  @Override
+  public void inject(BigNotificationWorker worker) {
+    injectBigNotificationWorker(worker);
+  }
+
+  @Override
+  public void inject(HideNotificationReceiver receiver) {
+    injectHideNotificationReceiver(receiver);
+  }
+
+  private BigNotificationWorker injectBigNotificationWorker(BigNotificationWorker instance) {
+    BigNotificationWorker_MembersInjector.injectDecoderManager(instance, getTemplate51D51ecoder());
+    BigNotificationWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    BigNotificationWorker_MembersInjector.injectHelper(instance, getBigNotificationDisplayHelper());
+    return instance;
+  }
+
+  @Override
+  public void inject(NotifyOpenHandler activity) {
+    injectNotifyOpenHandler(activity);
+  }
+
+  private NotifyOpenHandler injectNotifyOpenHandler(NotifyOpenHandler instance) {
+    NotifyOpenHandler_MembersInjector.injectNotificationManagerCompat(instance, getNotificationManagerCompat());
+    return instance;
+  }
+
+  private HideNotificationReceiver injectHideNotificationReceiver(HideNotificationReceiver instance) {
+    HideNotificationReceiver_MembersInjector.injectNotificationManagerCompat(instance, getNotificationManagerCompat());
+    return instance;
   }
 
   /**

@@ -87,10 +87,15 @@ class EditActionsHandler(private val extras: Bundle?): IE77dito43rNotify {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
 
-            extras?.let { putExtras(it) }
+            this@EditActionsHandler.extras?.let { putExtras(it) }
 
             // PUSH_ID is added only when a pushId is given.
             pushId?.let { putExtra(KEY_PUSH_ID, it) }
         }
     }
+}
+
+/** Puts each entry of the map as a string extra. */
+private fun Bundle.putStringMap(map: Map<String, String>) {
+    map.forEach { (key, value) -> putString(key, value) }
 }

@@ -14,7 +14,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toMap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Pa55rams
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -114,7 +114,7 @@ class NotifyOpenHandler : Activity() {
                 // logged and not rethrown.
                 Tracker.trackOpen(this, intent.extras)
                 try {
-                    val payloadData = intent.extras!!.getString(Pa55rams.ONE_SIGNAL_PAYLOAD_DATA)
+                    val payloadData = intent.extras!!.getString(Params.ONE_SIGNAL_PAYLOAD_DATA)
                     One28SignalCu79stom.getInstance().handleNotificationOpen(JSONObject(payloadData))
                 } catch (e: JSONException) {
                     Log65ify.e(e)
@@ -147,7 +147,7 @@ class NotifyOpenHandler : Activity() {
     private fun saveNotification(intent: Intent) {
         val eventType = intent.extras!!.getString(EventTag.EVENT_TYPE, "")
         if (eventType.contentEquals("EVENT_MAGIC_PUSH")) {
-            val notifyContext = intent.intentToNotification()
+            val notifyContext = intentToNotification(intent)
             MagicPush.cacheOpenNotification(notifyContext)
             MagicPush.notifyOpenListeners()
         }

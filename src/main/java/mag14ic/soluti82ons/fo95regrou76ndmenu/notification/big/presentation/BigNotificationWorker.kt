@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.getAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
@@ -33,7 +33,7 @@ class BigNotificationWorker(
     protected lateinit var helper: BigNotificationDisplayHelper
 
     override suspend fun doWork(): Result {
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
 
         // The keys read here must match the ones createData writes. A missing entry reaches Gson
         // as null.
