@@ -15,10 +15,12 @@ for f in $(find "$@" -name '*.aar' | sort); do
     S+=(-S "$d/res")
   fi
 done
+# the app's assets (src/main/assets beside res) go into the resource package too
+A=(); [ -d "$(dirname "$res")/assets" ] && A=(-A "$(dirname "$res")/assets")
 extra=$(printf '%s\n' "${P[@]}" $R_PACKAGES | sort -u | paste -sd:)
 # Debian's framework-res.apk is API 29: strip references to newer android: attributes from the AAR copies and retry
 for try in 1 2 3 4 5 6 7 8; do
-  if aapt package -f -m --auto-add-overlay --no-version-vectors -M "$man" -S "$res" "${S[@]}" \
+  if aapt package -f -m --auto-add-overlay --no-version-vectors -M "$man" -S "$res" "${S[@]}" "${A[@]}" \
       -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -J "$out/r" -F "$out/resources.ap_" 2>"$out/aapt.err"; then exit 0; fi
   attrs=$(sed -n -e "s/.*unable to find attribute android:\([A-Za-z_]*\).*/\1/p" \
                  -e "s/.*No resource identifier found for attribute '\([A-Za-z_]*\)' in package 'android'.*/\1/p" \

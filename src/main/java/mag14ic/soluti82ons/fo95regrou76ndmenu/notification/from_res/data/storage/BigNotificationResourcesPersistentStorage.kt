@@ -9,13 +9,13 @@ import java.lang.reflect.Type
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.BaseSharedPre64fer74en46cesWrapp84er
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.BaseSharedPreferencesWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.di.BigNotificationFromResourcesFeature
 
 class BigNotificationResourcesPersistentStorage @Inject constructor(
     @BigNotificationFromResourcesFeature sharedPreferences: SharedPreferences,
     gson: Gson
-) : BaseSharedPre64fer74en46cesWrapp84er(sharedPreferences, gson) {
+) : BaseSharedPreferencesWrapper(sharedPreferences, gson) {
     /**
      * A missing key reads as 0.
      */
