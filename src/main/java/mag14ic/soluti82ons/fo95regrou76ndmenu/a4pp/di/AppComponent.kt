@@ -6,6 +6,9 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.Mag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 
 /**
@@ -20,6 +23,11 @@ interface AppComponent {
     fun inject(worker: SendAnalyticsWorker)
 
     fun inject(worker: UpdateTriggersWorker)
+    fun inject(worker: BigNotificationWorker)
+
+    fun inject(receiver: HideNotificationReceiver)
+
+    fun inject(activity: NotifyOpenHandler)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =
