@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 import javax.annotation.Nullable;
 
-import lib.strong.service.support.onesignal.OneSignalSupport;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OneSignalCustomModule extends ReactContextBaseJavaModule implements OneSignalSupport.NotificationOpenCallback {
+class OneSignalCustomModule extends ReactContextBaseJavaModule implements One28SignalCu79stom.NotificationOpenCallback {
 
     private ReactApplicationContext reactContext;
     private boolean initDone;
@@ -118,13 +118,13 @@ class OneSignalCustomModule extends ReactContextBaseJavaModule implements OneSig
         // Without it, the cached notification replayed below would be lost.
         this.initDone = true;
 
-        OneSignalSupport.getInstance().setNotificationOpenCallback(this);
-        JSONObject postBack = OneSignalSupport.getInstance().getCacheNotification();
+        One28SignalCu79stom.getInstance().setNotificationOpenCallback(this);
+        JSONObject postBack = One28SignalCu79stom.getInstance().getCacheNotification();
         // A notification opened before JS was ready is delivered once here, then
         // notificationFeedback is called.
         if (postBack != null){
             onOpenNotification(postBack);
-            OneSignalSupport.getInstance().notificationFeedback();
+            One28SignalCu79stom.getInstance().notificationFeedback();
         }
 
 
