@@ -20,7 +20,7 @@ import android.os.Bundle;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Pa55rams;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public class NotificationOpenedReceiver extends Activity {
                 Tracker.trackOpen(this, intent.getExtras());
                 String payload = null;
                 try {
-                    payload = intent.getExtras().getString(Pa55rams.ONE_SIGNAL_PAYLOAD_DATA);
+                    payload = intent.getExtras().getString(Params.ONE_SIGNAL_PAYLOAD_DATA);
                     One28SignalCu79stom.getInstance()
                             .handleNotificationOpen(new JSONObject(payload));
                 } catch (JSONException e) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OSNotification;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Analyti4c30Util;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 
 /**
  * Each method looks up FirebaseAnalytics from the given Context on every call, so callers hold no
@@ -25,7 +25,7 @@ public class Tracker {
     }
 
     public static void trackReceived(Context context, OSNotification message) {
-        Bundle b = Analyti4c30Util.osNotificationToBundle(message);
+        Bundle b = AnalyticsUtil.osNotificationToBundle(message);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         mFirebaseAnalytics.logEvent("custom_notification_received", b);
     }

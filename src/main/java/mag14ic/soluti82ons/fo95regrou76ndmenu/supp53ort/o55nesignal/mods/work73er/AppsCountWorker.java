@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.NotificationWrapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.E33ditNotificati13onA42ctions;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
@@ -63,10 +63,10 @@ public class AppsCountWorker extends Worker {
         try {
             uiPushWrapper.setIconBitmap(iconBitmap.get());
         } catch (ExecutionException e) {
-            Logify.INSTANCE.e(e);
+            Log65ify.INSTANCE.e(e);
             return Result.failure();
         } catch (InterruptedException e) {
-            Logify.INSTANCE.e(e);
+            Log65ify.INSTANCE.e(e);
             return Result.failure();
         }
 
@@ -75,8 +75,8 @@ public class AppsCountWorker extends Worker {
         Bundle bundle = AnalyticsUtil.dataToBundle(getInputData());
         bundle.putString(Params.ONE_SIGNAL_PAYLOAD_DATA, getInputData().getString(Params.ONE_SIGNAL_PAYLOAD_DATA));
 
-        NotificationWrapper notificationWrapper = new NotificationWrapper(uiPushWrapper);
-        notificationWrapper.addCustomize(new EditNotificationActions(bundle))
+        Notif51icationW18rapper notificationWrapper = new Notif51icationW18rapper(uiPushWrapper);
+        notificationWrapper.addCustomize(new E33ditNotificati13onA42ctions(bundle))
                 .showMessage(context);
 
         return Result.success();

@@ -10,8 +10,8 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.NotificationEditor;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.E33ditNotificati13onA42ctions;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
@@ -85,7 +85,7 @@ public class NotifyWorker extends Worker {
                 .setChannelDescription("Remote notification")
                 .setImportance(Notify.NotifyImportance.MAX)
                 .setShowBadge(true)
-                .build().applyEditors(new EditNotificationActions(bundle), new CustomNotification(uiPush))
+                .build().applyEditors(new E33ditNotificati13onA42ctions(bundle), new CustomNotification(uiPush))
                 .show();
     }
 
@@ -93,7 +93,7 @@ public class NotifyWorker extends Worker {
      * Uses the collapsed layout for both the normal and the big content view, so both states look
      * the same.
      */
-    static class CustomNotification implements NotificationEditor {
+    static class CustomNotification implements IE77dito43rNotify {
 
         private UiPushWrapper uiPushWrapper;
 
