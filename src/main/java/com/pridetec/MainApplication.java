@@ -1,28 +1,33 @@
 package com.pridetec;
 
-import android.app.Application;
-
 import com.facebook.react.ReactPackage;
 import com.pridetec.cleaner.CleanerPackage;
 import com.pridetec.compress.rn.CompressPackage;
+import com.pridetec.appsflyerbridge.AppsFlyerBridgePackage;
+import com.pridetec.fbbridge.FbBridgePackage;
 import com.pridetec.idfa.IDFAPackage;
+import com.pridetec.log.CrashlyticsLogify;
+import com.pridetec.settings.SettingsControlPackage;
 
 import java.util.Arrays;
 import java.util.List;
 
+import lib.strong.service.reactHelpers.NotificationMenuPackage;
 import lib.strong.service.reactHelpers.OneSignalCustomPackage;
+import lib.strong.service.reactHelpers.SwitcherPackage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalSetup;
 
 /**
  * The app's Application: lists the React packages whose modules the JavaScript side calls.
  */
-public class MainApplication extends Application {
+public class MainApplication extends MagicPushApplication {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        OneSignalSetup.setUp(this);
+        Log65ify.INSTANCE.addBackend(new CrashlyticsLogify());
     }
 
     public List<ReactPackage> getPackages() {
@@ -31,6 +36,11 @@ public class MainApplication extends Application {
                 new AdCountPackage(),
                 new CleanerPackage(),
                 new CompressPackage(),
+                new SettingsControlPackage(),
+                new FbBridgePackage(),
+                new AppsFlyerBridgePackage(),
+                new NotificationMenuPackage(),
+                new SwitcherPackage(),
                 new OneSignalCustomPackage());
     }
 }
