@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import lib.strong.service.reactHelpers.NotificationMenuPackage;
+import lib.strong.service.reactHelpers.OneSignalCustomPackage;
 import lib.strong.service.reactHelpers.SwitcherPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
@@ -41,6 +42,7 @@ public class MainApplication extends MagicPushApplication {
                 new AppsFlyerBridgePackage(),
                 new NotificationMenuPackage(),
                 new SwitcherPackage(),
-                new MagicPushPackage());
+                new MagicPushPackage(),
+                new OneSignalCustomPackage());
     }
 }

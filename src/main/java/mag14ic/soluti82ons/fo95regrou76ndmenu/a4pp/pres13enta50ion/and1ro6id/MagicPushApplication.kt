@@ -13,10 +13,12 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalSetup
 
 /**
  * Starts the magic push library with the app: builds the component the library injects from,
- * checks the install referrer, keeps the advertising id for the referrer rules and sets FCM up.
+ * checks the install referrer, keeps the advertising id for the referrer rules and sets FCM and
+ * OneSignal up.
  */
 open class MagicPushApplication : Application() {
 
@@ -37,6 +39,7 @@ open class MagicPushApplication : Application() {
 
         checkReferrer()
         initializeFCM()
+        OneSignalSetup.setUp(this)
         // The advertising id cannot be looked up on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             getAndroidIdUseCase()
