@@ -13,10 +13,10 @@ import java.util.List;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPus3h54Wrapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader;
 
 /**
@@ -32,10 +32,10 @@ public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
     Template51D51ecoder decoder = Template51D51ecoder.build();
     private M20e5ssageConfig messageParams;
     private FirebaseRemoteConfig remoteConfig;
-    private final Message6St45yle messageStyle;
+    private final MessageStyle messageStyle;
     private Bitmap icon;
 
-    public Tr53iggerNotifica22tio15nUI(FirebaseRemoteConfig config, Message6St45yle messageStyle,
+    public Tr53iggerNotifica22tio15nUI(FirebaseRemoteConfig config, MessageStyle messageStyle,
                                  M20e5ssageConfig messageParam, boolean lockIcon){
         this.remoteConfig = config;
         this.messageStyle = messageStyle;
@@ -45,12 +45,12 @@ public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
         this.lockIcon = lockIcon;
     }
 
-    public Tr53iggerNotifica22tio15nUI(Message6St45yle messageStyle, M20e5ssageConfig messageParam){
+    public Tr53iggerNotifica22tio15nUI(MessageStyle messageStyle, M20e5ssageConfig messageParam){
         this.messageStyle = messageStyle;
         this.messageParams = messageParam;
     }
 
-    public Tr53iggerNotifica22tio15nUI(Message6St45yle messageStyle, M20e5ssageConfig messageParam, Bitmap bitmap){
+    public Tr53iggerNotifica22tio15nUI(MessageStyle messageStyle, M20e5ssageConfig messageParam, Bitmap bitmap){
         this.messageStyle = messageStyle;
         this.messageParams = messageParam;
         this.icon = bitmap;
@@ -83,9 +83,9 @@ public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
                 // means no style is configured under this tag.
                 if(!json.isEmpty()){
                     // Malformed JSON makes Gson throw a JsonSyntaxException out of edit.
-                    Message6St45yle styleCustomizer = new GsonBuilder()
+                    MessageStyle styleCustomizer = new GsonBuilder()
                             .create()
-                            .fromJson(json, Message6St45yle.class);
+                            .fromJson(json, MessageStyle.class);
 
                   RemoteViews pushRemoteView = buildRemoteView(context, styleCustomizer)
                             .getNotificationLayout();
@@ -105,9 +105,9 @@ public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
         }
     }
 
-    private UiPus3h54Wrapper buildRemoteView(Context context, Message6St45yle style){
+    private UiPushWrapper buildRemoteView(Context context, MessageStyle style){
         //build the layout
-        UiPus3h54Wrapper pushUIWrapper = new UiPus3h54Wrapper(context);
+        UiPushWrapper pushUIWrapper = new UiPushWrapper(context);
 
         //setup the title and description
         pushUIWrapper.setTitle(decoder.decode(messageParams.getTitle()));

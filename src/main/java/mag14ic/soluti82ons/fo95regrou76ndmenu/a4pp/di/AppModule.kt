@@ -17,6 +17,9 @@ import java.security.SecureRandom
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.trigger.di.TriggersSharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import mag14ic.soluti82ons.fo95regrou76ndmenu.core.di.CoroutineIOScope
 
 /**
  * The library's app-wide bindings, built by DiHelper from the running Application. Every
@@ -53,4 +56,8 @@ class AppModule(private val application: Application) {
     @TriggersSharedPreferences
     fun provideTriggersSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("triggers_shared_preferences", Context.MODE_PRIVATE)
+
+    @Provides
+    @CoroutineIOScope
+    fun provideCoroutineIOScope(): CoroutineScope = CoroutineScope(Dispatchers.IO)
 }

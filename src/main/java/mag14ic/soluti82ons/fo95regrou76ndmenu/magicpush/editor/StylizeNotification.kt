@@ -6,10 +6,10 @@ import androidx.core.app.NotificationCompat
 import com.google.gson.GsonBuilder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPus3h54Wrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader
 
 /**
@@ -57,7 +57,7 @@ class StylizeNotification : IE77dito43rNotify {
         // parsed into Message6St45yle.
         if (notifyContext.stylize && notifyContext.styleTag.isNotEmpty()) {
             val params = GsonBuilder()
-                    .create().fromJson(notifyContext.styleTag, Message6St45yle::class.java)
+                    .create().fromJson(notifyContext.styleTag, MessageStyle::class.java)
             val notificationLayout = buildRemoteView(context, params).notificationLayout
             // The same layout serves the collapsed and expanded views, so the styled look stays
             // the same when the notification is expanded.
@@ -67,29 +67,29 @@ class StylizeNotification : IE77dito43rNotify {
     }
 
 
-    private fun buildRemoteView(context: Context, params: Message6St45yle): UiPus3h54Wrapper {
-        return UiPus3h54Wrapper(context).apply {
-            title = decoder.decode(notifyContext.title)
-            message = decoder.decode(notifyContext.message)
+    private fun buildRemoteView(context: Context, params: MessageStyle): UiPushWrapper {
+        return UiPushWrapper(context).apply {
+            setTitle(decoder.decode(notifyContext.title))
+            setMessage(decoder.decode(notifyContext.message))
 
-            backgroundColor = params.backgroundColor
-            buttonColor = params.buttonColor
-            titleTextColor = params.titleColor
-            messageTextColor = params.messageColor
-            buttonTextColor = params.buttonTextColor
+            setBackgroundColor(params.backgroundColor)
+            setButtonColor(params.buttonColor)
+            setTitleTextColor(params.titleColor)
+            setMessageTextColor(params.messageColor)
+            setButtonTextColor(params.buttonTextColor)
 
             // The button is hidden when buttonText is empty.
             buttonVisible(notifyContext.buttonText.isNotEmpty())
-            buttonText = notifyContext.buttonText
+            setButtonText(notifyContext.buttonText)
 
             if (!lockIcon) {
                 // A bitmap passed to the constructor wins over notifyContext.icon. If loading that
                 // icon returns null, the wrapper's icon is left unchanged.
                 if (icon != null)
-                    iconBitmap = icon
+                    setIconBitmap(icon)
                 else {
                     IconL21oader.loadIcon(context, notifyContext.icon)?.let {
-                        iconBitmap = it
+                        setIconBitmap(it)
                     }
                 }
             } else {

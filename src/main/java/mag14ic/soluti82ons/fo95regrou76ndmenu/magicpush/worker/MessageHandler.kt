@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.Tracker
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.getAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.editor.StylizeNotification
@@ -46,7 +46,7 @@ class MessageHandler(val context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
 
         // Must run first. The gson field is lateinit and is only set by this injection.
-        context.getAppComponent().inject(this)
+        context.appComponent.inject(this)
         val channelData = inputData
             .getString("KEY_NOTIFICATION_CHANNEL_DATA")
         val notificationChannel = gson.fromJson(channelData, NotificationChannelData::class.java)

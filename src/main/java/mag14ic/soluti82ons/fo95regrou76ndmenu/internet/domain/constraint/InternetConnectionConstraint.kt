@@ -1,0 +1,22 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import javax.inject.Inject
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.Callback
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.IConstraint
+
+/**
+ * Met when the active network reaches the internet.
+ */
+class InternetConnectionConstraint @Inject constructor(private val context: Context) : IConstraint {
+    override fun execute(resolve: Callback) {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+        resolve.resolve(capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true)
+    }
+
+    override val reason: String
+        get() = "noInternetConnection"
+}
