@@ -18,6 +18,17 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker_Memb
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesShowCountLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.UpdateTriggersUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se;
@@ -29,6 +40,22 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideNotificationManagerCompatFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideSecureRandomFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationAnalyticsDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationBehaviorMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.RemoteMessageToFirebaseNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckExceptionalDevice;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsExceptionalDevice;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
 
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
@@ -112,6 +139,50 @@ public final class DaggerAppComponent implements AppComponent {
     return new Trigge23r23WorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
   }
 
+  private Registra3754tionReque13stFactory getRegistrationRequestFactory() {
+    return new Registra3754tionReque13stFactory(AppModule_ProvideContextFactory.provideContext(appModule), getGetAndroidIdUseCase());
+  }
+
+  private TriggersLocalStorage getTriggersLocalStorage() {
+    return new TriggersLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  private Co2936n46figDownloadedUseCase getConfigDownloadedUseCase() {
+    return new Co2936n46figDownloadedUseCase(getLogEntriesApiWrapper(), getGetBaseAnalyticsMessageUseCase());
+  }
+
+  /**
+   * Each call builds a new repository with its own storage, API service, tracker and request
+   * factory.
+   */
+  private TriggersRepository getTriggersRepository() {
+    return new TriggersRepository(getRegistrationRequestFactory(), getTriggersLocalStorage(), AppModule_ProvideMagicApiServiceFactory.proxyProvideMagicApiService(appModule), getConfigDownloadedUseCase(), getTrackerWrapper());
+  }
+
+  private UpdateTriggersUseCase getUpdateTriggersUseCase() {
+    return new UpdateTriggersUseCase(getTriggersRepository());
+  }
+
+  private TemplatesShowCountLocalStorage getTemplatesLocalStorage() {
+    return new TemplatesShowCountLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  private TemplateShownUseCase getTemplateShownUseCase() {
+    return new TemplateShownUseCase(getTemplatesLocalStorage());
+  }
+
+  private GetTriggerUseCase getGetTriggerUseCase() {
+    return new GetTriggerUseCase(getTriggersRepository());
+  }
+
+  /**
+   * Builds its own GetTriggerUseCase and so its own TriggersRepository. This is separate from the
+   * one injectWorkerInstall gives the worker directly.
+   */
+  private GetTemplateUseCase getGetTemplateUseCase() {
+    return new GetTemplateUseCase(getGetTriggerUseCase(), getTemplatesLocalStorage());
+  }
+
   private CheckReferrer getCheckReferrer() {
     return new CheckReferrer(AppModule_ProvideContextFactory.provideContext(appModule), getReferrerStorage());
   }
@@ -138,6 +209,40 @@ public final class DaggerAppComponent implements AppComponent {
     injectSendAnalyticsWorker(worker);
   }
 
+  @Override
+  public void inject(UpdateTriggersWorker worker) {
+    injectUpdateTriggersWorker(worker);
+  }
+
+  @Override
+  public void inject(MessageHandler worker) {
+    injectMessageHandler(worker);
+  }
+
+  @Override
+  public void inject(FirebasePushReceiver service) {
+    injectFirebasePushReceiver(service);
+  }
+
+  private ShouldHideNotificationDueToReferrer getShouldHideNotificationDueToReferrer() {
+    return new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(getReferrerStorage(), new CheckExceptionalDevice(getReferrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), getReferrerStorage()))));
+  }
+
+  private MessageHandler injectMessageHandler(MessageHandler instance) {
+    MessageHandler_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    return instance;
+  }
+
+  private FirebasePushReceiver injectFirebasePushReceiver(FirebasePushReceiver instance) {
+    FirebasePushReceiver_MembersInjector.injectShouldHideNotificationDueToReferrer(instance, getShouldHideNotificationDueToReferrer());
+    FirebasePushReceiver_MembersInjector.injectBigPushValidator(instance, new BigNotificationDataValidator());
+    FirebasePushReceiver_MembersInjector.injectMapper(instance, new RemoteMessageToFirebaseNotificationDataMapper(AppModule_ProvideGsonFactory.provideGson(appModule)));
+    FirebasePushReceiver_MembersInjector.injectBigNotificationMapper(instance, new FirebaseNotificationDataToBigNotificationDataMapper(new FirebaseNotificationDataToNotificationBehaviorMapper()));
+    FirebasePushReceiver_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    FirebasePushReceiver_MembersInjector.injectAnalyticsMapper(instance, new FirebaseNotificationDataToNotificationAnalyticsDataMapper());
+    return instance;
+  }
+
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
     MagicPushApplication_MembersInjector.injectCheckReferrer(instance, getCheckReferrer());
     MagicPushApplication_MembersInjector.injectInitializeFCM(instance, getInitializeFCM());
@@ -147,6 +252,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SendAnalyticsWorker injectSendAnalyticsWorker(SendAnalyticsWorker instance) {
     SendAnalyticsWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    return instance;
+  }
+
+  /**
+   * Only the use case is injected. The worker gets no tracker or push use cases.
+   */
+  private UpdateTriggersWorker injectUpdateTriggersWorker(UpdateTriggersWorker instance) {
+    UpdateTriggersWorker_MembersInjector.injectUseCase(instance, getUpdateTriggersUseCase());
     return instance;
   }
 

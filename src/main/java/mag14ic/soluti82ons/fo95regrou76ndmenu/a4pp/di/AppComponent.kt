@@ -5,7 +5,10 @@ import dagger.Component
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
 
 /**
  * The library's one component. Each class that calls inject(this) has its inject method here and
@@ -17,6 +20,12 @@ interface AppComponent {
     fun inject(application: MagicPushApplication)
 
     fun inject(worker: SendAnalyticsWorker)
+
+    fun inject(worker: UpdateTriggersWorker)
+
+    fun inject(worker: MessageHandler)
+
+    fun inject(service: FirebasePushReceiver)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =

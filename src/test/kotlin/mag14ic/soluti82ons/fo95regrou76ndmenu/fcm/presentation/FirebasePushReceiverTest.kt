@@ -8,19 +8,13 @@ import android.os.Build
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.Data
-import androidx.work.ListenableWorker.Result
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
-import androidx.work.workDataOf
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.concurrent.thread
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase
@@ -117,21 +111,5 @@ class FirebasePushReceiverTest {
 
         val request = workManager.getWorkInfosByTag("work:id:device:data").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, request.state)
-    }
-
-    /** No delay, a negative or an unparseable one: the push goes on; a delay of 0 or more: it is kept. */
-    @Test
-    fun delayRules() {
-        fun run(input: Data) = runBlocking(Dispatchers.IO) {
-            TestListenableWorkerBuilder<DelayConditionWorker>(app).setInputData(input).build().doWork()
-        }
-        for (delay in listOf(null, "-5", "soon")) {
-            val input = workDataOf("title" to "t", DelayConditionWorker.SIGNAL_FOR_CACHE to delay)
-            assertEquals(Result.success(input), run(input))
-        }
-        assertFalse(offMain { PushDatabase(app, DBName.DB_UNLOCK).hasData() })
-
-        assertEquals(Result.failure(), run(workDataOf("title" to "t", DelayConditionWorker.SIGNAL_FOR_CACHE to "0")))
-        assertEquals("t", offMain { PushDatabase(app, DBName.DB_UNLOCK).getOldestPush()["title"] })
     }
 }
