@@ -7,8 +7,6 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
-import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
 
 /**
  * The library's one component. Each class that calls inject(this) has its inject method here and
@@ -22,10 +20,6 @@ interface AppComponent {
     fun inject(worker: SendAnalyticsWorker)
 
     fun inject(worker: UpdateTriggersWorker)
-
-    fun inject(worker: MessageHandler)
-
-    fun inject(service: FirebasePushReceiver)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =
