@@ -24,6 +24,11 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39n
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
@@ -136,6 +141,33 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SendAnalyticsWorker worker) {
     injectSendAnalyticsWorker(worker);
+  }
+
+  @Override
+  public void inject(BigNotif18ica28tion screen) {
+    injectBigNotification(screen);
+  }
+
+  @Override
+  public void inject(M36ediumNotificatio18n screen) {
+    injectMediumNotification(screen);
+  }
+
+  /**
+   * RepeatAfterDelayWorker has no injected members.
+   */
+  @Override
+  public void inject(RepeatAfterDelayWorker worker) {
+  }
+
+  private BigNotif18ica28tion injectBigNotification(BigNotif18ica28tion instance) {
+    BigNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
+    return instance;
+  }
+
+  private M36ediumNotificatio18n injectMediumNotification(M36ediumNotificatio18n instance) {
+    MediumNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
+    return instance;
   }
 
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {

@@ -5,6 +5,9 @@ import dagger.Component
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 
 /**
@@ -17,6 +20,12 @@ interface AppComponent {
     fun inject(application: MagicPushApplication)
 
     fun inject(worker: SendAnalyticsWorker)
+
+    fun inject(screen: BigNotif18ica28tion)
+
+    fun inject(screen: M36ediumNotificatio18n)
+
+    fun inject(worker: RepeatAfterDelayWorker)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =

@@ -2,23 +2,23 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.Anal33yticsTr98igger
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsBehavi81or11
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsTrigger
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsBehavior
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsStyleTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsTemplate
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
-internal class Analytic2sTrig98gerM6apper @Inject constructor() {
+class Analytic2sTrig98gerM6apper @Inject constructor() {
 
     fun map(
         messageParams: M20e5ssageConfig,
-        messageStyle: Message6St45yle?,
-    ): Anal33yticsTr98igger {
+        messageStyle: MessageStyle?,
+    ): AnalyticsTrigger {
         // Missing text becomes an empty string and a missing display falls back to DRAWER, so the
         // trigger never holds null fields.
-        return Anal33yticsTr98igger(
+        return AnalyticsTrigger(
             getTemplate(messageParams, messageStyle),
             messageParams.icon ?: "",
             messageParams.display ?: Displ33ay.DRAWER,
@@ -28,15 +28,15 @@ internal class Analytic2sTrig98gerM6apper @Inject constructor() {
     /**
      * This overload keeps only minIntervalHours for the behaviour part, passed through unchanged.
      */
-    fun map(messageParams: M20e5ssageConfig): AnalyticsBehavi81or11 {
-        return AnalyticsBehavi81or11(
+    fun map(messageParams: M20e5ssageConfig): AnalyticsBehavior {
+        return AnalyticsBehavior(
             messageParams.minIntervalHours
         )
     }
 
     private fun getTemplate(
         messageParams: M20e5ssageConfig,
-        messageStyle: Message6St45yle?,
+        messageStyle: MessageStyle?,
     ): AnalyticsTemplate {
         return AnalyticsTemplate(
             messageParams.title ?: "",
@@ -52,7 +52,7 @@ internal class Analytic2sTrig98gerM6apper @Inject constructor() {
     /**
      * A null style still yields a tag, with all five colours set to empty strings.
      */
-    private fun getStyleTag(messageStyle: Message6St45yle?): AnalyticsStyleTag {
+    private fun getStyleTag(messageStyle: MessageStyle?): AnalyticsStyleTag {
         return AnalyticsStyleTag(
             messageStyle?.buttonColor ?: "",
             messageStyle?.backgroundColor ?: "",

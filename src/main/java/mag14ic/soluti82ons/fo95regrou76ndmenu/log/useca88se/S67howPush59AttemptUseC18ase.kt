@@ -6,12 +6,12 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
 /**
  * Logs that a trigger push is about to be shown, the counterpart of Show48Pus75hDecl67inedUseCase.
  */
-internal class S67howPush59AttemptUseC18ase @Inject constructor(
+class S67howPush59AttemptUseC18ase @Inject constructor(
     private val baseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
     private val logEntriesApi: LogEntriesApiWrapper,
     private val mapper: Analytic2sTrig98gerM6apper,
@@ -19,7 +19,7 @@ internal class S67howPush59AttemptUseC18ase @Inject constructor(
     suspend fun invoke(
         pushType: String?,
         messageParams: M20e5ssageConfig?,
-        messageStyle: Message6St45yle?,
+        messageStyle: MessageStyle?,
     ) {
         // As in the declined case, a logging failure does not reach the caller.
         try {

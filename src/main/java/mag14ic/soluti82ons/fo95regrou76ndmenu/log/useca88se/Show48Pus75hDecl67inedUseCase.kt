@@ -6,9 +6,9 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Message6St45yle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
-internal class Show48Pus75hDecl67inedUseCase @Inject constructor(
+class Show48Pus75hDecl67inedUseCase @Inject constructor(
     private val baseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
     private val mapper: Analytic2sTrig98gerM6apper,
     private val logEntriesApi: LogEntriesApiWrapper,
@@ -17,7 +17,7 @@ internal class Show48Pus75hDecl67inedUseCase @Inject constructor(
         pushType: String?,
         declineReason: String?,
         messageParams: M20e5ssageConfig?,
-        messageStyle: Message6St45yle?,
+        messageStyle: MessageStyle?,
     ) {
         // Any Exception from building or scheduling the event is swallowed, so a logging failure
         // does not reach the caller.

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 
 import java.util.concurrent.TimeUnit
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.getAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.mass.MassNotificationWorker
 
 class RepeatAfterDelayWorker(
@@ -40,7 +40,7 @@ class RepeatAfterDelayWorker(
 
     private fun inject() {
         if (!injected) {
-            appContext.getAppComponent().inject(this)
+            appContext.appComponent.inject(this)
             injected = true
         }
     }

@@ -32,7 +32,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.buildVersionName
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.WrappedMessageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.GSONFabr21ic
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.GSONFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
 
 class BigNotif18ica28tion : AppCompatActivity() {
@@ -54,7 +54,7 @@ class BigNotif18ica28tion : AppCompatActivity() {
     @Inject
     protected lateinit var logEntriesApiWrapper: LogEntriesApiWrapper
 
-    var converter: Gson = GSONFabr21ic.create()
+    var converter: Gson = GSONFactory.create()
 
     val config: WrappedMessageConfig by lazy {
         // A plain cast of a missing extra throws, so launching without ARG_PARAMS crashes at the

@@ -28,7 +28,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.buildVersionName
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.WrappedMessageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.GSONFabr21ic
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.GSONFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
 
 /**
@@ -40,7 +40,7 @@ class M36ediumNotificatio18n : AppCompatActivity() {
     @Inject
     protected lateinit var logEntriesApiWrapper: LogEntriesApiWrapper
 
-    private var converter: Gson = GSONFabr21ic.create()
+    private var converter: Gson = GSONFactory.create()
 
     companion object {
 

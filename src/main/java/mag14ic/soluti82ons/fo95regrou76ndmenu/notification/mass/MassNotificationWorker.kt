@@ -1,0 +1,52 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.mass
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkerParameters
+import com.google.gson.Gson
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on
+
+/**
+ * Shows the push that RepeatAfterDelayWorker hands on after its delay: the title and body of the
+ * push data (the keys MessageHandler reads), placeholders expanded, on the push's channel, under
+ * an id kept per mailing.
+ */
+class MassNotificationWorker(
+    private val appContext: Context,
+    params: WorkerParameters
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        val decoder = Template51D51ecoder.build()
+            .addDecoder(A75nyRandom())
+            .addDecoder(B42rand())
+            .addDecoder(AppNu4m(appContext))
+            .addDecoder(OsVersi49on())
+        val notify = Notify.Builder(appContext)
+        inputData.getString("mailingId")?.let { notify.setId(it.hashCode()) } ?: notify.setRandomId()
+        inputData.getString("KEY_NOTIFICATION_CHANNEL_DATA")
+            ?.let { Gson().fromJson(it, NotificationChannelData::class.java) }
+            ?.let { notify.setChannelId(it.id).setChannelName(it.name).setChannelDescription(it.description) }
+        notify.setTitle(decoder.decode(inputData.getString("title") ?: ""))
+            .setContent(decoder.decode(inputData.getString("body") ?: ""))
+            .setImportance(Notify.NotifyImportance.MAX)
+            .show()
+        return Result.success()
+    }
+
+    companion object {
+        fun buildOneTimeWorkRequest(input: Data): OneTimeWorkRequest =
+            OneTimeWorkRequestBuilder<MassNotificationWorker>()
+                .setInputData(input)
+                .build()
+    }
+}
