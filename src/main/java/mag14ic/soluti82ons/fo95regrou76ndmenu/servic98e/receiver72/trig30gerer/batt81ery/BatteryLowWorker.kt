@@ -8,14 +8,14 @@ import androidx.work.WorkerParameters
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.getAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
@@ -55,7 +55,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
     @Inject protected lateinit var styleMapper: MessageStyleMapper
 
     override fun inject() {
-        applicationContext.getAppComponent().inject(this)
+        applicationContext.appComponent.inject(this)
     }
 
     override fun provideConfigTag(): String {
@@ -77,7 +77,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
      * Returns null when either the trigger or the template is missing. The trigger is checked
      * first, so without it no template is fetched.
      */
-    override fun provideMagicPushParams(): MessageConfig? {
+    override fun provideMagicPushParams(): M20e5ssageConfig? {
         val trigger = getTrigger(EVENT_TYPE) ?: return null
         val template = getTemplate(EVENT_TYPE) ?: return null
         return mapper.map(template, trigger)
@@ -86,7 +86,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
     /**
      * params is unused. The template is fetched again by event type, and a missing one gives null.
      */
-    override fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle? {
+    override fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle? {
         val template = getTemplate(EVENT_TYPE) ?: return null
         return styleMapper.map(template)
     }

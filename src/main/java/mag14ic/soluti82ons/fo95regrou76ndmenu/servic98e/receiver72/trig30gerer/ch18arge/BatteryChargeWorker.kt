@@ -8,14 +8,14 @@ import androidx.work.WorkerParameters
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.getAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
@@ -60,7 +60,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      * UninitializedPropertyAccessException.
      */
     override fun inject() {
-        applicationContext.getAppComponent().inject(this)
+        applicationContext.appComponent.inject(this)
     }
 
     override fun provideConfigTag(): String {
@@ -82,7 +82,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      * Returns null if the trigger or the template is absent. A missing trigger returns before the
      * template lookup.
      */
-    override fun provideMagicPushParams(): MessageConfig? {
+    override fun provideMagicPushParams(): M20e5ssageConfig? {
         val trigger = getTrigger(EVENT_TYPE) ?: return null
         val template = getTemplate(EVENT_TYPE) ?: return null
         return mapper.map(template, trigger)
@@ -92,7 +92,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      * params is ignored. The template is looked up again by event type, and null comes back when
      * it is absent.
      */
-    override fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle? {
+    override fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle? {
         val template = getTemplate(EVENT_TYPE) ?: return null
         return styleMapper.map(template)
     }
