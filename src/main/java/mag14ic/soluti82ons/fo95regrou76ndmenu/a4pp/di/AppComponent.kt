@@ -8,6 +8,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 
 /**
@@ -26,6 +27,8 @@ interface AppComponent {
     fun inject(screen: M36ediumNotificatio18n)
 
     fun inject(worker: RepeatAfterDelayWorker)
+
+    fun inject(worker: UpdateTriggersWorker)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =
