@@ -5,6 +5,9 @@ import dagger.Component
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
@@ -21,6 +24,12 @@ interface AppComponent {
     fun inject(application: MagicPushApplication)
 
     fun inject(worker: SendAnalyticsWorker)
+
+    fun inject(screen: BigNotif18ica28tion)
+
+    fun inject(screen: M36ediumNotificatio18n)
+
+    fun inject(worker: RepeatAfterDelayWorker)
 
     fun inject(worker: UpdateTriggersWorker)
     fun inject(worker: BigNotificationWorker)
