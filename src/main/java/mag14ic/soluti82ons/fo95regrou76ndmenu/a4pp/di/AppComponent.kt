@@ -8,6 +8,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 
 /**
@@ -26,6 +27,8 @@ interface AppComponent {
     fun inject(receiver: HideNotificationReceiver)
 
     fun inject(activity: NotifyOpenHandler)
+
+    fun inject(worker: UpdateTriggersWorker)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =
