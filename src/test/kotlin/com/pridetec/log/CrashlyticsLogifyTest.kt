@@ -27,12 +27,12 @@ class CrashlyticsLogifyTest {
     @After
     fun tearDown() = FirebaseSetUp.stop()
 
-    /** The text of the Crashlytics session files once [text] shows up in one named [file], or "". */
+    /** The text of the Crashlytics session files once [text] shows up in one named [file], or "" (a file renamed while read counts as empty). */
     private fun crashlyticsFile(file: String, text: String): String {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             File(app.filesDir, ".crashlytics.v3").walk().filter { it.name.startsWith(file) }
-                .map { it.readText() }.firstOrNull { it.contains(text) }?.let { return it }
+                .map { runCatching { it.readText() }.getOrDefault("") }.firstOrNull { it.contains(text) }?.let { return it }
             Thread.sleep(50)
         }
         return ""
