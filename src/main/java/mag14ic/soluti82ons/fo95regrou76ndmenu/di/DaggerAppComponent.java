@@ -71,6 +71,20 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsV
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule_ProvideTemplateDecoderFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationAnalyticsDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationBehaviorMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.RemoteMessageToFirebaseNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckExceptionalDevice;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsExceptionalDevice;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
 
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
@@ -310,6 +324,35 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(UpdateTriggersWorker worker) {
     injectUpdateTriggersWorker(worker);
+  }
+
+  @Override
+  public void inject(MessageHandler worker) {
+    injectMessageHandler(worker);
+  }
+
+  @Override
+  public void inject(FirebasePushReceiver service) {
+    injectFirebasePushReceiver(service);
+  }
+
+  private ShouldHideNotificationDueToReferrer getShouldHideNotificationDueToReferrer() {
+    return new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(getReferrerStorage(), new CheckExceptionalDevice(getReferrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), getReferrerStorage()))));
+  }
+
+  private MessageHandler injectMessageHandler(MessageHandler instance) {
+    MessageHandler_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    return instance;
+  }
+
+  private FirebasePushReceiver injectFirebasePushReceiver(FirebasePushReceiver instance) {
+    FirebasePushReceiver_MembersInjector.injectShouldHideNotificationDueToReferrer(instance, getShouldHideNotificationDueToReferrer());
+    FirebasePushReceiver_MembersInjector.injectBigPushValidator(instance, new BigNotificationDataValidator());
+    FirebasePushReceiver_MembersInjector.injectMapper(instance, new RemoteMessageToFirebaseNotificationDataMapper(AppModule_ProvideGsonFactory.provideGson(appModule)));
+    FirebasePushReceiver_MembersInjector.injectBigNotificationMapper(instance, new FirebaseNotificationDataToBigNotificationDataMapper(new FirebaseNotificationDataToNotificationBehaviorMapper()));
+    FirebasePushReceiver_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    FirebasePushReceiver_MembersInjector.injectAnalyticsMapper(instance, new FirebaseNotificationDataToNotificationAnalyticsDataMapper());
+    return instance;
   }
 
   private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {

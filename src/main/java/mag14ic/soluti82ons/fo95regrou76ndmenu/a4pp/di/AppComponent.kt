@@ -13,6 +13,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigN
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
 
 /**
  * The library's one component. Each class that calls inject(this) has its inject method here and
@@ -37,6 +39,10 @@ interface AppComponent {
     fun inject(receiver: HideNotificationReceiver)
 
     fun inject(activity: NotifyOpenHandler)
+
+    fun inject(worker: MessageHandler)
+
+    fun inject(service: FirebasePushReceiver)
 
     companion object {
         fun build(appModule: AppModule): AppComponent =
