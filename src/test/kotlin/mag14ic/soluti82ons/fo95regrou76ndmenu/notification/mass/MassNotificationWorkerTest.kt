@@ -11,6 +11,7 @@ import androidx.work.workDataOf
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.awaitWork
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,7 @@ class MassNotificationWorkerTest {
         // Coroutine workers run on their own dispatcher: wait for the push
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         repeat(100) { if (notifications.allNotifications.isEmpty()) Thread.sleep(50) }
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get().state)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(app, request.id))
         val posted = notifications.allNotifications.single()
         assertEquals("Hello from us", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Clean up now", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
