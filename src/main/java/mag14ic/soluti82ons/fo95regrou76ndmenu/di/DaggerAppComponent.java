@@ -86,6 +86,29 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrer
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
 
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule_ProvideSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.domain.constraint.AdNumberConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.AppInBackgroundConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.MessageConfigToNotificationBehaviorMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker_MembersInjector;
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
  * target its own instances. The only shared state is the AppModule and whatever it returns.
@@ -302,6 +325,76 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(M36ediumNotificatio18n screen) {
     injectMediumNotification(screen);
+  }
+
+  private final AdModule adModule = new AdModule();
+
+  /**
+   * The trigger workers' constraints, analytics use cases and push queue (issue 10).
+   */
+  private ReferrerConstraint getReferrerConstraint() {
+    return new ReferrerConstraint(new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(getReferrerStorage(), new CheckExceptionalDevice(getReferrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), getReferrerStorage())))));
+  }
+
+  private AdNumberConstraint getAdNumberConstraint() {
+    return new AdNumberConstraint(new AdRepository(AdModule_ProvideSharedPreferencesFactory.provideSharedPreferences(adModule, AppModule_ProvideContextFactory.provideContext(appModule), new AdSharedPreferencesFactory())));
+  }
+
+  private S67howPush59AttemptUseC18ase getShowPushAttemptUseCase() {
+    return new S67howPush59AttemptUseC18ase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper(), new Analytic2sTrig98gerM6apper());
+  }
+
+  private Show48Pus75hDecl67inedUseCase getShowPushDeclinedUseCase() {
+    return new Show48Pus75hDecl67inedUseCase(getGetBaseAnalyticsMessageUseCase(), new Analytic2sTrig98gerM6apper(), getLogEntriesApiWrapper());
+  }
+
+  /**
+   * The WorkerTemplate and BaseTriggerMessage members every trigger worker gets.
+   */
+  private void injectTriggerMessage(
+      mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage instance) {
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(new MessageConfigToNotificationBehaviorMapper()));
+    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, new InternetConnectionConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, getAdNumberConstraint());
+    WorkerTemplate_MembersInjector.injectPushRepo(instance, new PushDatabase(AppModule_ProvideContextFactory.provideContext(appModule), DBName.DB_WAIT_FOR_INET));
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+  }
+
+  @Override
+  public void inject(BatteryLowWorker worker) {
+    injectBatteryLowWorker(worker);
+  }
+
+  @Override
+  public void inject(BatteryChargeWorker worker) {
+    injectBatteryChargeWorker(worker);
+  }
+
+  private BatteryLowWorker injectBatteryLowWorker(BatteryLowWorker instance) {
+    injectTriggerMessage(instance);
+    BatteryLowWorker_MembersInjector.injectMapper(instance, new MessageConfigMapper());
+    BatteryLowWorker_MembersInjector.injectGetTemplate(instance, getGetTemplateUseCase());
+    BatteryLowWorker_MembersInjector.injectGetTrigger(instance, getGetTriggerUseCase());
+    BatteryLowWorker_MembersInjector.injectMessageShown(instance, getTemplateShownUseCase());
+    BatteryLowWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
+    return instance;
+  }
+
+  private BatteryChargeWorker injectBatteryChargeWorker(BatteryChargeWorker instance) {
+    injectTriggerMessage(instance);
+    BatteryChargeWorker_MembersInjector.injectMapper(instance, new MessageConfigMapper());
+    BatteryChargeWorker_MembersInjector.injectGetTemplate(instance, getGetTemplateUseCase());
+    BatteryChargeWorker_MembersInjector.injectGetTrigger(instance, getGetTriggerUseCase());
+    BatteryChargeWorker_MembersInjector.injectMessageShown(instance, getTemplateShownUseCase());
+    BatteryChargeWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
+    return instance;
   }
 
   /**

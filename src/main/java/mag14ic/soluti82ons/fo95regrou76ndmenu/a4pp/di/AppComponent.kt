@@ -7,6 +7,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker
@@ -32,6 +34,10 @@ interface AppComponent {
     fun inject(screen: M36ediumNotificatio18n)
 
     fun inject(worker: RepeatAfterDelayWorker)
+
+    fun inject(worker: BatteryLowWorker)
+
+    fun inject(worker: BatteryChargeWorker)
 
     fun inject(worker: UpdateTriggersWorker)
     fun inject(worker: BigNotificationWorker)

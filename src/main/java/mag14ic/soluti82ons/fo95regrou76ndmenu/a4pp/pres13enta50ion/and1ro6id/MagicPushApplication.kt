@@ -13,6 +13,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.TriggerReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalSetup
 
 /**
@@ -40,6 +41,7 @@ open class MagicPushApplication : Application() {
         checkReferrer()
         initializeFCM()
         OneSignalSetup.setUp(this)
+        TriggerReceiver.register(this)
         // The advertising id cannot be looked up on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             getAndroidIdUseCase()

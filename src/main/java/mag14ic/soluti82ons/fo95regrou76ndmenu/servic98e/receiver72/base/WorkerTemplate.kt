@@ -85,7 +85,7 @@ abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) 
             internetConnectionConstraint, TimeIntervalConstraint(applicationContext, params.minIntervalHours, provideConfigTag()))
         for (constraint in constraints) {
             if (!constraint.declines()) continue
-            if (constraint.fallback == ConstraintFallback.PUT_TO_INTERNET_QUEUE && params.isShouldWaitForInternet) {
+            if (constraint.fallback == ConstraintFallback.PUT_TO_INTERNET_QUEUE && params.shouldWaitForInternet) {
                 pushRepo.savePushData(mapOf(KEY_SERIALIZED_WORKER to provideSerializationData().name))
             }
             onShowDeclined(constraint.reason, params, style)
