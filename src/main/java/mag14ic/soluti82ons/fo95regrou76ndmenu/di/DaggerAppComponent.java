@@ -108,19 +108,20 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTriggerUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.PackTemplateShownUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker_MembersInjector;
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
  * target its own instances. The only shared state is the AppModule and whatever it returns.
  *
- * <p>Reduced until the issues that bring in the rest land (the first commit holds the full form):
- * the trigger-refresh getters (RegistrationRequestFactory, TriggersLocalStorage,
- * ConfigDownloadedUseCase, TriggersRepository, UpdateTriggersUseCase, TemplatesLocalStorage,
- * TemplateShownUseCase, GetTriggerUseCase, GetTemplateUseCase), ShowPushAttemptUseCase and
- * ShowPushDeclinedUseCase, and the inject methods for WorkerUninstall, BatteryLowWorker,
- * BatteryChargeWorker, WorkerAppState, UpdateTriggersWorker, WorkerInstall and
- * WorkerPushTriggerDetect. Each one comes back with its classes, together with its inject method
- * on a4pp.di.AppComponent.
+ * <p>Worke90rUnin63stall extends WorkerInstall, so inject(WorkerInstall) fills it.
  */
 public final class DaggerAppComponent implements AppComponent {
   private AppModule appModule;
@@ -396,6 +397,51 @@ public final class DaggerAppComponent implements AppComponent {
     BatteryChargeWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
     return instance;
   }
+  @Override
+  public void inject(WorkerInstall worker) {
+    injectWorkerInstall(worker);
+  }
+
+  @Override
+  public void inject(Worke10rAppSt18ate worker) {
+    injectWorkerAppState(worker);
+  }
+
+  @Override
+  public void inject(WorkerPushTriggerDetect workerPushTriggerDetect) {
+    injectWorkerPushTriggerDetect(workerPushTriggerDetect);
+  }
+
+  /**
+   * Also fills Worke90rUnin63stall, which has the same members.
+   */
+  private WorkerInstall injectWorkerInstall(WorkerInstall instance) {
+    injectTriggerMessage(instance);
+    GetPackTriggerUseCase getPackTriggerUseCase = new GetPackTriggerUseCase(getTriggersRepository());
+    WorkerInstall_MembersInjector.injectPackTemplateShownUseCase(instance, new PackTemplateShownUseCase(getTemplatesLocalStorage()));
+    WorkerInstall_MembersInjector.injectGetPackTemplateUseCase(instance, new GetPackTemplateUseCase(getPackTriggerUseCase, getTemplatesLocalStorage()));
+    WorkerInstall_MembersInjector.injectGetPackTriggerUseCase(instance, getPackTriggerUseCase);
+    WorkerInstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
+    WorkerInstall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
+    return instance;
+  }
+
+  /**
+   * Only the BaseTriggerMessage members: the worker ends before the WorkerTemplate members are used.
+   */
+  private Worke10rAppSt18ate injectWorkerAppState(Worke10rAppSt18ate instance) {
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    return instance;
+  }
+
+  private WorkerPushTriggerDetect injectWorkerPushTriggerDetect(WorkerPushTriggerDetect instance) {
+    WorkerPushTriggerDetect_MembersInjector.injectTriggerWorkerUseCase(instance, getTriggerWorkedUseCase());
+    WorkerPushTriggerDetect_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    return instance;
+  }
+
 
   /**
    * RepeatAfterDelayWorker has no injected members.

@@ -6,5 +6,8 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.util
  */
 enum class SerializedTriggerWorker {
     BATTERY_LOW,
-    BATTERY_CHARGE
+    BATTERY_CHARGE,
+    PACKAGE_ADDED,
+    PACKAGE_REMOVED,
+    APP_STATE
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B27ase35TriggerMessage_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
 
 /**
  * Fills the injected members of Worke10rAppSt18ate after construction. Until injectMembers runs,
@@ -42,11 +42,11 @@ public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(Worke10rAppSt18ate instance) {
-    // Delegates to the static setters of B27ase35TriggerMessage_MembersInjector, so members
-    // inherited from B27ase35TriggerMessage are filled the same way as for that base type. Only
+    // Delegates to the static setters of BaseTriggerMessage_MembersInjector, so members
+    // inherited from BaseTriggerMessage are filled the same way as for that base type. Only
     // these three are set here.
-    B27ase35TriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, showPushAttemptUseCaseProvider.get());
-    B27ase35TriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, showPushDeclinedUseCaseProvider.get());
-    B27ase35TriggerMessage_MembersInjector.injectTrackerWrapper(instance, trackerWrapperProvider.get());
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, showPushAttemptUseCaseProvider.get());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, showPushDeclinedUseCaseProvider.get());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, trackerWrapperProvider.get());
   }
 }

@@ -12,16 +12,16 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.Interne
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.Me73ss84ageStyleMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.Messag44eC73onfigMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTemplateUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTriggerUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.PackTemplateShownUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTe97mp36late_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B27ase35TriggerMessage_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
 
 @SuppressWarnings("all")
@@ -54,11 +54,11 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
 
   private final Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider;
 
-  private final Provider<Messag44eC73onfigMapper> paramsMapperProvider;
+  private final Provider<MessageConfigMapper> paramsMapperProvider;
 
   private final Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider;
 
-  private final Provider<Me73ss84ageStyleMapper> messageStyleMapperProvider;
+  private final Provider<MessageStyleMapper> messageStyleMapperProvider;
 
   public Worke90rUnin63stall_MembersInjector(
       Provider<Template51D51ecoder> decoderProvider,
@@ -75,9 +75,9 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
       Provider<TrackerWrapper> trackerWrapperProvider,
       Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider,
       Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider,
-      Provider<Messag44eC73onfigMapper> paramsMapperProvider,
+      Provider<MessageConfigMapper> paramsMapperProvider,
       Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider,
-      Provider<Me73ss84ageStyleMapper> messageStyleMapperProvider) {
+      Provider<MessageStyleMapper> messageStyleMapperProvider) {
     this.decoderProvider = decoderProvider;
     this.backgroundConstraintProvider = backgroundConstraintProvider;
     this.bigNotificationDisplayHelperProvider = bigNotificationDisplayHelperProvider;
@@ -112,26 +112,26 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
       Provider<TrackerWrapper> trackerWrapperProvider,
       Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider,
       Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider,
-      Provider<Messag44eC73onfigMapper> paramsMapperProvider,
+      Provider<MessageConfigMapper> paramsMapperProvider,
       Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider,
-      Provider<Me73ss84ageStyleMapper> messageStyleMapperProvider) {
+      Provider<MessageStyleMapper> messageStyleMapperProvider) {
     return new Worke90rUnin63stall_MembersInjector(decoderProvider, backgroundConstraintProvider, bigNotificationDisplayHelperProvider, referrerConstraintProvider, bigNotificationValidatorProvider, messageConfigMapperProvider, internetConnectionConstraintProvider, adNumberConstraintProvider, pushRepoProvider, showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider, packTemplateShownUseCaseProvider, getPackTriggerUseCaseProvider, paramsMapperProvider, getPackTemplateUseCaseProvider, messageStyleMapperProvider);
   }
 
   @Override
   public void injectMembers(Worke90rUnin63stall instance) {
-    WorkerTe97mp36late_MembersInjector.injectDecoder(instance, decoderProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectBackgroundConstraint(instance, backgroundConstraintProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelperProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectReferrerConstraint(instance, referrerConstraintProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectBigNotificationValidator(instance, bigNotificationValidatorProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectMessageConfigMapper(instance, messageConfigMapperProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectInternetConnectionConstraint(instance, internetConnectionConstraintProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectAdNumberConstraint(instance, adNumberConstraintProvider.get());
-    WorkerTe97mp36late_MembersInjector.injectPushRepo(instance, pushRepoProvider.get());
-    B27ase35TriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, showPushAttemptUseCaseProvider.get());
-    B27ase35TriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, showPushDeclinedUseCaseProvider.get());
-    B27ase35TriggerMessage_MembersInjector.injectTrackerWrapper(instance, trackerWrapperProvider.get());
+    WorkerTemplate_MembersInjector.injectDecoder(instance, decoderProvider.get());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, backgroundConstraintProvider.get());
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelperProvider.get());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, referrerConstraintProvider.get());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, bigNotificationValidatorProvider.get());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, messageConfigMapperProvider.get());
+    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, internetConnectionConstraintProvider.get());
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, adNumberConstraintProvider.get());
+    WorkerTemplate_MembersInjector.injectPushRepo(instance, pushRepoProvider.get());
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, showPushAttemptUseCaseProvider.get());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, showPushDeclinedUseCaseProvider.get());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, trackerWrapperProvider.get());
     injectPackTemplateShownUseCase(instance, packTemplateShownUseCaseProvider.get());
     injectGetPackTriggerUseCase(instance, getPackTriggerUseCaseProvider.get());
     injectParamsMapper(instance, paramsMapperProvider.get());
@@ -150,7 +150,7 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
   }
 
   public static void injectParamsMapper(Worke90rUnin63stall instance,
-      Messag44eC73onfigMapper paramsMapper) {
+      MessageConfigMapper paramsMapper) {
     instance.paramsMapper = paramsMapper;
   }
 
@@ -160,7 +160,7 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
   }
 
   public static void injectMessageStyleMapper(Worke90rUnin63stall instance,
-      Me73ss84ageStyleMapper messageStyleMapper) {
+      MessageStyleMapper messageStyleMapper) {
     instance.messageStyleMapper = messageStyleMapper;
   }
 }

@@ -1,14 +1,19 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer
 
+import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -17,6 +22,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pridetec.MainActivity
 import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdRepository
+import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdSharedPreferencesFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
@@ -30,16 +36,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate
 import server.LogEntriesServer
 import server.magicpush.MagicPushBackend
 
 /**
- * J26: the battery broadcasts start BatteryLowWorker and BatteryChargeWorker, which take trigger and
+ * J26 and J27: the battery and package broadcasts start BatteryLowWorker and BatteryChargeWorker, which take trigger and
  * template from the backend, post the push and move on to the next template; each constraint
  * declines with its reason, which the declined event carries to the log API.
  */
 @RunWith(RobolectricTestRunner::class)
-class BatteryTriggerTest {
+class TriggerPushTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val backend = MagicPushBackend()
     private val logApi = LogEntriesServer()
@@ -48,8 +55,8 @@ class BatteryTriggerTest {
     private val posted get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() }
 
-    private fun trigger(type: String, hours: Int, vararg titles: String) =
-        """{"type":"$type","config":{},"behavior":{"minIntervalHours":$hours},"templates":[""" +
+    private fun trigger(type: String, hours: Int, vararg titles: String, config: String = "{}") =
+        """{"type":"$type","config":$config,"behavior":{"minIntervalHours":$hours},"templates":[""" +
             titles.joinToString(",") { """{"pushFlow":"f","title":"$it","body":"Tap","stylize":false,"display":"DRAWER","style":{}}""" } + "]}"
 
     private fun setInternet(up: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -58,10 +65,17 @@ class BatteryTriggerTest {
     @Before
     fun setUp() {
         setInternet(true)
+        // AppLifeCycleHelper outlives each test's application: count out activities other tests left resumed.
+        val leftOver = Robolectric.buildActivity(Activity::class.java).get()
+        while (AppLifeCycleHelper.isResumed()) AppLifeCycleHelper.onActivityPaused(leftOver)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         MagicApiSer79vi49ce.endpoint = backend.url()
         Lo94gEntr7iesApi.endpoint = logApi.url()
-        backend.putTriggers("[" + trigger("low_battery", 0, "Low one", "Low two") + "," + trigger("charge_connected", 1, "Charging") + "]")
+        backend.putTriggers("[" + trigger("low_battery", 0, "Low one", "Low two") + "," + trigger("charge_connected", 1, "Charging") + "," +
+            trigger("package_added", 0, "Hello {appName}", config = """{"excludedPackages":["com.example.other"]}""") + "," +
+            trigger("package_added", 0, "Installed {appName}") + "," +
+            trigger("package_added", 0, "Play {appName}", config = """{"includedPackages":["com.example.game"]}""") + "," +
+            trigger("package_removed", 0, "Removed {appName}") + "]")
     }
 
     @After
@@ -72,8 +86,12 @@ class BatteryTriggerTest {
     }
 
     /** Sends the broadcast and waits until every work it started (and the log events) ran. */
-    private fun broadcast(action: String) {
-        app.sendBroadcast(Intent(action))
+    private fun broadcast(action: String, data: Uri? = null) {
+        app.sendBroadcast(Intent(action, data))
+        awaitWorks()
+    }
+
+    private fun awaitWorks() {
         shadowOf(Looper.getMainLooper()).idle()
         val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
         repeat(400) {
@@ -121,5 +139,26 @@ class BatteryTriggerTest {
 
         assertTrue(posted.isEmpty())
         assertEquals(listOf("showOnlyIfAppClosed", "disabledForOrganic", "noInternetConnection", "adNumberLimit").map { "AN_battery_low:$it" }, declineReasons())
+    }
+
+    @Test
+    fun packageBroadcastsShowTheAppsNameAndReportTheTrigger() {
+        val game = PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.game"; name = "Game"; nonLocalizedLabel = "Game" }
+        }
+        shadowOf(app.packageManager).installPackage(game)
+        broadcast(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"))
+        broadcast(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other"))
+        shadowOf(app.packageManager).deletePackage("com.example.game")
+        broadcast(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game"))
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")).putExtra(Intent.EXTRA_REPLACING, true))
+        workManager.enqueue(OneTimeWorkRequest.from(Worke10rAppSt18ate::class.java))
+        awaitWorks()
+
+        assertEquals(setOf("Play Game", "Installed com.example.other", "Removed Game"), posted.toSet())
+        assertEquals(listOf("AN_package_added", "AN_package_added", "AN_package_removed"),
+            logApi.events().filter { it["label"].asString == "pushTriggerDetect" }.map { it["pushType"].asString })
+        assertEquals(3, logApi.events().count { it["label"].asString == "pushTriggerShowAttempt" })
     }
 }

@@ -1,0 +1,33 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete
+
+import android.content.Context
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
+
+/**
+ * Trigger worker for an app that was removed ("package_removed"); as WorkerInstall, its app name
+ * is the one Pack74Helper saved while the app was installed.
+ */
+class Worke90rUnin63stall(context: Context, workerParams: WorkerParameters) : WorkerInstall(context, workerParams) {
+
+    companion object {
+        fun buildOneTimeWorkRequest(pack: String): OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(Worke90rUnin63stall::class.java).setInputData(workDataOf(KEY_PACKAGE to pack)).build()
+    }
+
+    override val eventType = "package_removed"
+
+    override fun provideConfigTag(): String = EventTag.REMOVE_APP
+
+    override fun provideChannelData(): NotificationChannelData =
+        NotificationChannelData(provideConfigTag(), "App removed notification", "App removed notification")
+
+    override fun provideSerializationData(): SerializedTriggerWorker = SerializedTriggerWorker.PACKAGE_REMOVED
+
+    override fun provideEventTag(): String = EventTag.EVENT_REMOVE_APP
+}
