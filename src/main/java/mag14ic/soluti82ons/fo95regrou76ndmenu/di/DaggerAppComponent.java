@@ -397,6 +397,7 @@ public final class DaggerAppComponent implements AppComponent {
     BatteryChargeWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
     return instance;
   }
+
   @Override
   public void inject(WorkerInstall worker) {
     injectWorkerInstall(worker);
@@ -441,7 +442,6 @@ public final class DaggerAppComponent implements AppComponent {
     WorkerPushTriggerDetect_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
     return instance;
   }
-
 
   /**
    * RepeatAfterDelayWorker has no injected members.
