@@ -1,5 +1,6 @@
 package com.pridetec;
 
+import com.appsflyer.AppsFlyerLib;
 import com.facebook.react.ReactPackage;
 import com.pridetec.cleaner.CleanerPackage;
 import com.pridetec.compress.rn.CompressPackage;
@@ -29,6 +30,9 @@ public class MainApplication extends MagicPushApplication {
     public void onCreate() {
         super.onCreate();
         Log65ify.INSTANCE.addBackend(new CrashlyticsLogify());
+        // AppsFlyer drops every event until it is started with the app's dev key.
+        AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), null, this);
+        AppsFlyerLib.getInstance().start(this);
     }
 
     public List<ReactPackage> getPackages() {

@@ -8,19 +8,20 @@ import android.app.usage.StorageStatsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
+import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
 import android.provider.Settings
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
 import com.pridetec.JsHost
 import com.pridetec.MainActivity
+import com.pridetec.cleaner.cache.future.task.CleanExternalWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -102,7 +103,6 @@ class CleanerModuleTest {
 
     @Test
     fun cleanExternalCacheDeletesTheGivenAppsCachesThroughWorkManager() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(host.app)
         shadowOf(host.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val chat = write(File(storage, "Android/data/com.example.chat/cache/x.tmp"), 100)
         val chatFiles = write(File(storage, "Android/data/com.example.chat/files/keep"), 100)
@@ -112,8 +112,14 @@ class CleanerModuleTest {
             pushMap(WritableNativeMap().apply { putString("packageName", "com.example.chat") })
         })
 
-        val done = WorkManager.getInstance(host.app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).get()
-        assertEquals(1, done.size)
+        // The app's WorkManager starts the work on the main thread and runs it on its own threads.
+        val worker = WorkQuery.Builder.fromTags(listOf(CleanExternalWorker::class.java.name)).addStates(listOf(WorkInfo.State.SUCCEEDED)).build()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (WorkManager.getInstance(host.app).getWorkInfos(worker).get().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, WorkManager.getInstance(host.app).getWorkInfos(worker).get().size)
         assertFalse(chat.exists())
         assertTrue(chatFiles.exists() && other.exists())
     }

@@ -3,7 +3,6 @@ package com.pridetec.compress
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
@@ -35,7 +34,6 @@ class CompressModuleTest {
     @Before
     fun setUp() {
         host = JsHost()
-        WorkManagerTestInitHelper.initializeTestWorkManager(host.app)
         module = host.module("CompressModule")
         dcim.mkdirs()
     }

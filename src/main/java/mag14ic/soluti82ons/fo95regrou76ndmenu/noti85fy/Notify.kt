@@ -80,6 +80,7 @@ class Notify private constructor(
                 .setContentTitle(title)
                 .setContentText(content)
                 .setOngoing(ongoing)
+                .setAutoCancel(true)
                 .setPriority(importance.priority)
             return Notify(context, builder, id).also { notify = it }
         }

@@ -7,6 +7,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
+import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toBundle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
@@ -18,7 +21,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsV
 /**
  * Shows the push that RepeatAfterDelayWorker hands on after its delay: the title and body of the
  * push data (the keys MessageHandler reads), placeholders expanded, on the push's channel, under
- * an id kept per mailing.
+ * an id kept per mailing, with MessageHandler's tap action.
  */
 class MassNotificationWorker(
     private val appContext: Context,
@@ -36,9 +39,13 @@ class MassNotificationWorker(
         inputData.getString("KEY_NOTIFICATION_CHANNEL_DATA")
             ?.let { Gson().fromJson(it, NotificationChannelData::class.java) }
             ?.let { notify.setChannelId(it.id).setChannelName(it.name).setChannelDescription(it.description) }
+        val extra = inputData.toBundle()
+        extra.putString(EventTag.EVENT_TYPE, "EVENT_MAGIC_PUSH")
         notify.setTitle(decoder.decode(inputData.getString("title") ?: ""))
             .setContent(decoder.decode(inputData.getString("body") ?: ""))
             .setImportance(Notify.NotifyImportance.MAX)
+            .build()
+            .applyEditors(EditActionsHandler(extra))
             .show()
         return Result.success()
     }

@@ -1,6 +1,11 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+
+import androidx.core.content.ContextCompat
+import androidx.work.WorkManager
 
 import javax.inject.Inject
 
@@ -8,18 +13,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import mag14ic.soluti82ons.fo95regrou76ndmenu.R
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.TriggerReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalSetup
+import mag14ic.soluti82ons.fo95regrou76ndmenu.wifi.WifiStateRecei5774ver
 
 /**
  * Starts the magic push library with the app: builds the component the library injects from,
- * checks the install referrer, keeps the advertising id for the referrer rules and sets FCM and
- * OneSignal up.
+ * checks the install referrer, keeps the advertising id for the referrer rules, sets FCM and
+ * OneSignal up, points the backend and the log API at the addresses of strings.xml and refreshes
+ * the triggers.
  */
 open class MagicPushApplication : Application() {
 
@@ -42,6 +53,14 @@ open class MagicPushApplication : Application() {
         initializeFCM()
         OneSignalSetup.setUp(this)
         TriggerReceiver.register(this)
+        // Android delivers CONNECTIVITY_CHANGE only to receivers registered in code.
+        ContextCompat.registerReceiver(this, WifiStateRecei5774ver(),
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+
+        MagicApiSer79vi49ce.endpoint = getString(R.string.magic_push_endpoint)
+        MagicApiSer79vi49ce.setVersionCode(packageManager.getPackageInfo(packageName, 0).versionCode)
+        Lo94gEntr7iesApi.endpoint = getString(R.string.log_entries_endpoint)
+        WorkManager.getInstance(this).enqueue(UpdateTriggersWorker.buildOneTimeWorkRequest())
         // The advertising id cannot be looked up on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             getAndroidIdUseCase()
