@@ -6,23 +6,18 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A Promise that records its outcome for reading back. The first resolve/reject settles it; later
- * calls do not change the outcome but are counted in getSettleCount(). Safe to settle from any
- * thread; await(...) waits for settlement.
+ * calls do not change the outcome. Safe to settle from any thread; await(...) waits for settlement.
  */
 public class PromiseImpl implements Promise {
     private final CountDownLatch settledLatch = new CountDownLatch(1);
-    private int settleCount;
     private boolean settled;
     private boolean resolved;
     private Object value;
     private String rejectCode;
-    private String rejectMessage;
-    private Throwable rejectThrowable;
 
     @Override
     public void resolve(Object value) {
         synchronized (this) {
-            settleCount++;
             if (settled) {
                 return;
             }
@@ -33,19 +28,16 @@ public class PromiseImpl implements Promise {
         settledLatch.countDown();
     }
 
-    /** Records code, throwable, and message = throwable.getMessage() (null throwable: null message). */
+    /** Records the code; the throwable is not kept. */
     @Override
     public void reject(String code, Throwable throwable) {
         synchronized (this) {
-            settleCount++;
             if (settled) {
                 return;
             }
             settled = true;
             resolved = false;
             rejectCode = code;
-            rejectThrowable = throwable;
-            rejectMessage = throwable == null ? null : throwable.getMessage();
         }
         settledLatch.countDown();
     }
@@ -81,28 +73,5 @@ public class PromiseImpl implements Promise {
 
     public synchronized String getRejectCode() {
         return rejectCode;
-    }
-
-    public synchronized String getRejectMessage() {
-        return rejectMessage;
-    }
-
-    public synchronized Throwable getRejectThrowable() {
-        return rejectThrowable;
-    }
-
-    /** How many times resolve/reject were called in total (more than 1 means a repeated settle). */
-    public synchronized int getSettleCount() {
-        return settleCount;
-    }
-
-    @Override
-    public synchronized String toString() {
-        if (!settled) {
-            return "PromiseImpl(pending)";
-        }
-        return resolved
-                ? "PromiseImpl(resolved: " + value + ")"
-                : "PromiseImpl(rejected: code=" + rejectCode + ", message=" + rejectMessage + ")";
     }
 }

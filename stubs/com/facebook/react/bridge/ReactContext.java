@@ -8,14 +8,13 @@ import android.content.Intent;
 
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A Context (delegating to the wrapped base context) that keeps the registered listeners, a
  * settable current activity and one recording device-event emitter. The host (or a test) drives
- * the listeners through onActivityResult / onHostResume / onHostPause / onHostDestroy.
+ * the activity event listeners through onActivityResult.
  */
 public class ReactContext extends ContextWrapper {
     private final List<ActivityEventListener> activityEventListeners = new CopyOnWriteArrayList<>();
@@ -59,11 +58,6 @@ public class ReactContext extends ContextWrapper {
         activityEventListeners.add(listener);
     }
 
-    /** Snapshot of the registered activity event listeners, in registration order. */
-    public List<ActivityEventListener> getActivityEventListeners() {
-        return new ArrayList<>(activityEventListeners);
-    }
-
     /** Host side: delivers an activity result to every registered listener, in registration order. */
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         for (ActivityEventListener listener : activityEventListeners) {
@@ -75,31 +69,5 @@ public class ReactContext extends ContextWrapper {
 
     public void addLifecycleEventListener(LifecycleEventListener listener) {
         lifecycleEventListeners.add(listener);
-    }
-
-    /** Snapshot of the registered lifecycle listeners, in registration order. */
-    public List<LifecycleEventListener> getLifecycleEventListeners() {
-        return new ArrayList<>(lifecycleEventListeners);
-    }
-
-    /** Host side: calls onHostResume on every registered lifecycle listener. */
-    public void onHostResume() {
-        for (LifecycleEventListener listener : lifecycleEventListeners) {
-            listener.onHostResume();
-        }
-    }
-
-    /** Host side: calls onHostPause on every registered lifecycle listener. */
-    public void onHostPause() {
-        for (LifecycleEventListener listener : lifecycleEventListeners) {
-            listener.onHostPause();
-        }
-    }
-
-    /** Host side: calls onHostDestroy on every registered lifecycle listener. */
-    public void onHostDestroy() {
-        for (LifecycleEventListener listener : lifecycleEventListeners) {
-            listener.onHostDestroy();
-        }
     }
 }

@@ -144,11 +144,6 @@ public class WritableNativeMap implements WritableMap {
         values.put(key, value);
     }
 
-    /** Number of entries (not part of ReadableMap; for reading back). */
-    public int size() {
-        return values.size();
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof WritableNativeMap && values.equals(((WritableNativeMap) other).values);

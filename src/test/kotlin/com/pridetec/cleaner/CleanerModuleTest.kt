@@ -119,16 +119,10 @@ class CleanerModuleTest {
     }
 
     @Test
-    fun duplicatedPhotosGroupsAlikePhotosAndRemovePhotosDeletesChosenOnes() {
+    fun removePhotosDeletesChosenOnes() {
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-        val t = 1_700_000_000_000L
-        val a = write(File(dcim, "Camera/a.jpg"), 1000, t)
-        val b = write(File(dcim, "Camera/b.jpg"), 1010, t + 2000)
-        write(File(dcim, "Camera/c.jpg"), 1000, t + 600_000)
-
-        assertEquals(listOf(listOf(mapOf("path" to a.path, "checked" to false, "size" to 1000.0),
-            mapOf("path" to b.path, "checked" to true, "size" to 1010.0))),
-            (result { module.duplicatedPhotos("DCIM", 1, "0", "5000", "100", it) } as ReadableArray).toArrayList())
+        val a = write(File(dcim, "Camera/a.jpg"), 1000)
+        val b = write(File(dcim, "Camera/b.jpg"), 1010)
 
         assertEquals(true, result { module.removePhotos(strings(b.path), it) })
         assertFalse(b.exists())

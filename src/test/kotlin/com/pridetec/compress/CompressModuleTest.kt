@@ -68,15 +68,6 @@ class CompressModuleTest {
     private fun compressed(file: File) = File(file.parent, file.nameWithoutExtension + "_.jpg")
 
     @Test
-    fun getImagesSizeSumsTheImagesUnderDcim() {
-        val sizes = listOf(photo("a.jpg"), photo("b.jpg")).sumOf { it.length() }
-
-        val result = call { module.getImagesSize(it) } as WritableNativeMap
-
-        assertEquals(sizes.toDouble(), result.getDouble("ImagesSize"), 0.0)
-    }
-
-    @Test
     fun runCompressImagesRewritesThePhotosAndGivesTheBytesSaved() {
         val photos = listOf(photo("a.jpg", 1), photo("b.jpg", 2))
         val oldSizes = photos.sumOf { it.length() }

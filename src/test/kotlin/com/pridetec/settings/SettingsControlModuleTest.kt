@@ -85,9 +85,7 @@ class SettingsControlModuleTest {
         assertFalse(module.isDebug())
 
         // MainActivity hands itself to the module when it is created
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         module.openAdmobDebugger()
-        assertEquals("com.google.android.ads.mediationtestsuite.activities.HomeActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -8,4 +8,4 @@ private const val KEY_MAGIC_PUSH_ENABLED = "AN_magic_push_enabled"
  * True if the flag is false or absent, or no endpoint is set.
  */
 fun FirebaseRemoteConfig.isRemoteConfigEnabled() =
-    !getBoolean(KEY_MAGIC_PUSH_ENABLED) || !MagicApiSer79vi49ce.isEndpointSet()
+    !getBoolean(KEY_MAGIC_PUSH_ENABLED) || !MagicApiSer79vi49ce.isEndpointSet

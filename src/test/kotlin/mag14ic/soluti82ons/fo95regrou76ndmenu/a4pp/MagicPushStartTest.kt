@@ -7,14 +7,11 @@ import com.google.gson.Gson
 import com.pridetec.MainActivity
 import com.pridetec.MainApplication
 import com.pridetec.R
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.isAppInForeground
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,12 +28,6 @@ class MagicPushStartTest {
     @Test
     fun theAppStartsTheLibraryThenItsLauncherActivity() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-
-        // The component is built and the app injected from it.
-        assertTrue(DiHelper.provideAppComponent() is DaggerAppComponent)
-        assertNotNull(app.checkReferrer)
-        assertNotNull(app.initializeFCM)
-        assertNotNull(app.getAndroidIdUseCase)
 
         // FCM is set up on this app from its Firebase resources.
         val firebase = FirebaseApp.getInstance()

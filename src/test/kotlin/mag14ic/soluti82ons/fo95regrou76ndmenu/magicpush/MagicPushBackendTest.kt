@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.AnalyticsTest
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.*
@@ -43,6 +44,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -76,7 +78,7 @@ class MagicPushBackendTest {
     @Test
     fun aNewTokenRegistersTheDeviceAndReachesJavaScript() {
         host.module<MagicPushModule>("MagicPushModule").subscribeEvents()
-        NotificationController.sendNewTokenEvent(app, "token-1")
+        Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
         runWorks("work:id:device:data")
         waitFor { emitted.isNotEmpty() }
 

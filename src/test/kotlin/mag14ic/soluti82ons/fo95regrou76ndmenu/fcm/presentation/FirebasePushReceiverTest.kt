@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21 (normal path), J28 and J22's start: Firebase data messages through FirebasePushReceiver,
+ * J21 (normal path) and J28: Firebase data messages through FirebasePushReceiver,
  * shown by MessageHandler, held in the push database until the unlock, or held until a connection.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,13 +103,5 @@ class FirebasePushReceiverTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(waiting.id)
 
         assertEquals("Online", notifications().single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-    }
-
-    @Test
-    fun newTokenStartsTheDeviceRegistration() {
-        Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
-
-        val request = workManager.getWorkInfosByTag("work:id:device:data").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, request.state)
     }
 }

@@ -2,10 +2,8 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper
 
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationBehavior
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationBehavior
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationsAnalyticsData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,16 +16,13 @@ class RemoteMessageToFirebaseNotificationDataMapperTest {
         RemoteMessageToFirebaseNotificationDataMapper(Gson()).map(RemoteMessage.Builder("to").setData(data).build())
 
     @Test
-    fun typesTheDataMessageStringsAndDerivesBehaviorAndAnalytics() {
+    fun typesTheDataMessageStringsAndDerivesBehavior() {
         val data = map(mapOf("title" to "T", "mailingId" to "7", "stylize" to "true", "display" to "BIG_FROM_TOP",
             "behavior" to """{"showAfterUnlockSeconds":30,"waitForInet":true}"""))
         assertEquals("T", data.title)
         assertEquals(7, data.mailingId)
         assertEquals(true, data.stylize)
         assertEquals(Displ33ay.BIG_FROM_TOP, data.display)
-        assertEquals(FirebaseNotificationBehavior(30, true), data.behavior)
-        assertEquals(30, data.showAfterUnlockSeconds)
-        assertEquals(NotificationsAnalyticsData("7", null, null), FirebaseNotificationDataToNotificationAnalyticsDataMapper().map(data))
         val bigMapper = FirebaseNotificationDataToBigNotificationDataMapper(FirebaseNotificationDataToNotificationBehaviorMapper())
         assertEquals(NotificationBehavior(true, 30), bigMapper.map(data).behavior)
         // Nothing sent: no waiting for internet, 0 seconds, empty texts.

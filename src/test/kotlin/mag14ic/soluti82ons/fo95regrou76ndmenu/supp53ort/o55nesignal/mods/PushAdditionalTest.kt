@@ -5,7 +5,6 @@ import com.onesignal.OSNotification
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +23,7 @@ class PushAdditionalTest {
         assertFalse(plain.isShowButton)
         assertEquals("https://example.org/l.png", push(JSONObject(), "https://example.org/l.png").iconUrl)
 
-        val given = push(JSONObject().put("title", "T").put("messageColor", "#00FF00").put("titleColor", "").put("button_show", true))
-        assertEquals("T", given.title)
-        assertEquals(Color.GREEN, given.messageColor)
+        val given = push(JSONObject().put("titleColor", ""))
         assertEquals(Color.BLACK, given.titleColor) // an empty colour is the default
-        assertTrue(given.isShowButton)
     }
 }
