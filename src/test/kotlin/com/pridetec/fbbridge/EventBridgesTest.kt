@@ -32,8 +32,6 @@ class EventBridgesTest {
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         AppsFlyerLib.getInstance().setDebugLog(true)
         val host = JsHost()
-        // The JavaScript side starts AppsFlyer with its dev key.
-        AppsFlyerLib.getInstance().init("test-dev-key", null, host.app)
 
         host.module<FbBridgeModule>("FbBridge").logEvent("level_done")
         val appsFlyer = host.module<AppsFlyerBridgeModule>("AppsFlyerBridge")

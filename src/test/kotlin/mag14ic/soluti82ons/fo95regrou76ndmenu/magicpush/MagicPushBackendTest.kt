@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -24,7 +23,6 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.*
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory
@@ -36,7 +34,6 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Get
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventRequest
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.MagicPushModule
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
@@ -50,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.magicpush.MagicPushBackend
 
-/** J22, J03 and J30's UpdateTriggersWorker against the local magic push backend; the trigger rules. */
+/** J22, J03 and J30's UpdateTriggersWorker (started by the app's start) against the local magic push backend; the trigger rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsTest.FirebaseAnalyticsCalls::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class MagicPushBackendTest {
@@ -78,13 +75,15 @@ class MagicPushBackendTest {
     @Test
     fun aNewTokenRegistersTheDeviceAndReachesJavaScript() {
         host.module<MagicPushModule>("MagicPushModule").subscribeEvents()
+        // The app's start refreshes the triggers before there is a token.
+        waitFor { backend.devices().size == 1 }
         Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
         runWorks("work:id:device:data")
         waitFor { emitted.isNotEmpty() }
 
         val idfa = AdvertisingIdClient.getAdvertisingIdInfo(app).id
-        assertEquals("token-1", backend.devices().single()["registration_id"].asString)
-        assertEquals(idfa, backend.devices().single()["idfa"].asString)
+        assertEquals(listOf("", "token-1"), backend.devices().map { it["registration_id"].asString })
+        assertEquals(idfa, backend.devices().last()["idfa"].asString)
         val event = emitted.single()
         assertEquals("MagicPush-refreshToken", event.name())
         assertEquals(listOf("token-1", idfa), (event.data() as WritableMap).let { listOf(it.getString("token"), it.getString("idfa")) })
@@ -105,7 +104,7 @@ class MagicPushBackendTest {
         assertEquals(listOf("c1", "Hi", "Text", "11"), listOf("id", "title", "message", "mailingId").map { opened.getString(it) })
         assertEquals("12", (emitted[2].data() as WritableMap).getString("mailingId"))
 
-        Pre47fs.saveToken(app, "token-1")
+        Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
         val params = mapOf("mailingId" to "11", "templateId" to "t-2", "sequenceId" to "3")
         NotificationController.sendClickEvent(app, params)
         NotificationController.sendShowEvent(app, params)
@@ -119,13 +118,11 @@ class MagicPushBackendTest {
     }
 
     @Test
-    fun updateTriggersWorkerStoresTheTriggersAndSetsTheTestGroup() {
+    fun theAppsStartRunsUpdateTriggersWorkerWhichStoresTheTriggersAndSetsTheTestGroup() {
         backend.putTriggers(TRIGGERS)
         backend.putTestGroup("""{"testId": 7, "testName": "icons", "testVariantId": 2, "testVariantName": "B"}""")
-        val id = UpdateTriggersWorker.buildOneTimeWorkRequest().also { workManager.enqueue(it) }.id
-        waitFor { workManager.getWorkInfoById(id).get()!!.state.isFinished }
+        waitFor { storage.triggers.isNotEmpty() }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(id).get()!!.state)
         assertEquals(setOf("A", "B", "C"), storage.triggers.map { it.templates[0].templateId }.toSet())
         assertEquals(mapOf("test_id" to "7", "variant_id" to "2", "variant_name" to "B"),
             AnalyticsTest.FirebaseAnalyticsCalls.userProperties)

@@ -15,10 +15,10 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.R
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.AnalyticsTest.FirebaseAnalyticsCalls
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.NotificationOpenedReceiver
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.IMPNotificationEvent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventRequest
 import org.junit.After
@@ -56,7 +56,7 @@ class NotifyOpenHandlerTest {
 
     @Test
     fun aMagicPushTapLogsSendsTheClickKeepsTheOpenLaunchesTheAppAndCancelsTheNotification() {
-        Pre47fs.saveToken(app, "token-1")
+        Robolectric.buildService(FirebasePushReceiver::class.java).create().get().onNewToken("token-1")
         val manager = app.getSystemService(NotificationManager::class.java)
         manager.notify(5, NotificationCompat.Builder(app, "c").setSmallIcon(R.drawable.ic_notifs_logo).build())
         val opened = mutableListOf<MagicPushNotificationContext>()

@@ -1,6 +1,7 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.mass
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
@@ -38,5 +39,8 @@ class MassNotificationWorkerTest {
         val posted = notifications.allNotifications.single()
         assertEquals("Hello from us", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Clean up now", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        // A tap opens NotifyOpenHandler with the push's data and takes the push from the tray.
+        assertEquals("m42", shadowOf(posted.contentIntent).savedIntent.getStringExtra("mailingId"))
+        assertEquals(Notification.FLAG_AUTO_CANCEL, posted.flags and Notification.FLAG_AUTO_CANCEL)
     }
 }
