@@ -2,6 +2,8 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.di;
 
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Preconditions;
@@ -10,59 +12,105 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppComponent;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideContextFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideGsonFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideKeyguardManagerFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideNotificationManagerCompatFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideSecureRandomFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideTriggersSharedPreferencesFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule_ProvideSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.domain.constraint.AdNumberConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.AppInBackgroundConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesShowCountLocalStorage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.UpdateTriggersUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesShowCountLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.UpdateTriggersUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTriggerUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.PackTemplateShownUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTemplateUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
-import androidx.core.app.NotificationManagerCompat;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideKeyguardManagerFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideNotificationManagerCompatFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideSecureRandomFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsBigNotificationSupportedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsScreenLocked;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationBuilderHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationRemoteViewFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationAnalyticsDataMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationBehaviorMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.MessageConfigToNotificationBehaviorMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.RemoteMessageToFirebaseNotificationDataMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.domain.channel.NotificationChannelHandler;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule_ProvideReferrerSharedPreferencesFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckExceptionalDevice;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsExceptionalDevice;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m;
@@ -71,66 +119,23 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsV
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule_ProvideTemplateDecoderFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationAnalyticsDataMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.FirebaseNotificationDataToNotificationBehaviorMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.RemoteMessageToFirebaseNotificationDataMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckExceptionalDevice;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsExceptionalDevice;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdRepository;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdSharedPreferencesFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule_ProvideSharedPreferencesFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.domain.constraint.AdNumberConstraint;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.AppInBackgroundConstraint;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.MessageConfigToNotificationBehaviorMapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTemplateUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTriggerUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.PackTemplateShownUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker_MembersInjector;
 /**
  * No binding here is scoped. Every getter builds a new object graph, so each inject call gives the
  * target its own instances. The only shared state is the AppModule and whatever it returns.
- *
- * <p>Worke90rUnin63stall extends WorkerInstall, so inject(WorkerInstall) fills it.
  */
 public final class DaggerAppComponent implements AppComponent {
   private AppModule appModule;
 
   private ReferrerModule referrerModule;
 
+  private DecoderModule decoderModule;
+
+  private AdModule adModule;
+
   /**
-   * The modules must already be checked by Builder.build(), because the getters use them without
-   * a null check.
+   * The module must already be checked by Builder.build(), because the getters use it without a
+   * null check.
    */
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -139,14 +144,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   public static Builder builder() {
     return new Builder();
-  }
-
-  private SharedPreferences getReferrerSharedPreferencesSharedPreferences() {
-    return ReferrerModule_ProvideReferrerSharedPreferencesFactory.provideReferrerSharedPreferences(referrerModule, AppModule_ProvideContextFactory.provideContext(appModule));
-  }
-
-  private ReferrerStorage getReferrerStorage() {
-    return new ReferrerStorage(getReferrerSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
   }
 
   private GetAndroid82IdU44seCase getGetAndroidIdUseCase() {
@@ -166,10 +163,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Each analytics use case schedules its events through its own wrapper.
+   * Takes the same kinds of dependency as ShowPushDeclinedUseCase, but in a different constructor
+   * order. Keep each order matched to its own constructor.
    */
-  private LogEntriesApiWrapper getLogEntriesApiWrapper() {
-    return new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule));
+  private S67howPush59AttemptUseC18ase getShowPushAttemptUseCase() {
+    return new S67howPush59AttemptUseC18ase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper(), new Analytic2sTrig98gerM6apper());
+  }
+
+  private Show48Pus75hDecl67inedUseCase getShowPushDeclinedUseCase() {
+    return new Show48Pus75hDecl67inedUseCase(getGetBaseAnalyticsMessageUseCase(), new Analytic2sTrig98gerM6apper(), getLogEntriesApiWrapper());
   }
 
   private FirebaseAnalytics getFirebaseAnalytics() {
@@ -180,20 +182,16 @@ public final class DaggerAppComponent implements AppComponent {
     return new TrackerWrapper(getFirebaseAnalytics());
   }
 
+  private Registra3754tionReque13stFactory getRegistrationRequestFactory() {
+    return new Registra3754tionReque13stFactory(AppModule_ProvideContextFactory.provideContext(appModule), getGetAndroidIdUseCase());
+  }
+
   /**
    * Both TriggersLocalStorage and TemplatesLocalStorage are built on this same SharedPreferences
    * binding. Key changes in either must not collide.
    */
   private SharedPreferences getTriggersSharedPreferencesSharedPreferences() {
     return AppModule_ProvideTriggersSharedPreferencesFactory.provideTriggersSharedPreferences(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
-  }
-
-  private Trigge23r23WorkedUseCase getTriggerWorkedUseCase() {
-    return new Trigge23r23WorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
-  }
-
-  private Registra3754tionReque13stFactory getRegistrationRequestFactory() {
-    return new Registra3754tionReque13stFactory(AppModule_ProvideContextFactory.provideContext(appModule), getGetAndroidIdUseCase());
   }
 
   private TriggersLocalStorage getTriggersLocalStorage() {
@@ -230,10 +228,198 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Builds its own GetTriggerUseCase and so its own TriggersRepository. This is separate from the
-   * one injectWorkerInstall gives the worker directly.
+   * one injectBatteryLowWorker or injectBatteryChargeWorker gives the worker directly.
    */
   private GetTemplateUseCase getGetTemplateUseCase() {
     return new GetTemplateUseCase(getGetTriggerUseCase(), getTemplatesLocalStorage());
+  }
+
+  private Trigge23r23WorkedUseCase getTriggerWorkedUseCase() {
+    return new Trigge23r23WorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
+  }
+
+  /**
+   * Only the modules are kept. Everything else is built on demand by the getters.
+   */
+  private void initialize(final Builder builder) {
+    this.appModule = builder.appModule;
+    this.referrerModule = builder.referrerModule;
+    this.decoderModule = builder.decoderModule;
+    this.adModule = builder.adModule;
+  }
+
+  @Override
+  public void inject(Worke90rUnin63stall worker) {
+    injectWorkerUninstall(worker);
+  }
+
+  @Override
+  public void inject(BatteryLowWorker worker) {
+    injectBatteryLowWorker(worker);
+  }
+
+  @Override
+  public void inject(BatteryChargeWorker worker) {
+    injectBatteryChargeWorker(worker);
+  }
+
+  @Override
+  public void inject(Worke10rAppSt18ate worker) {
+    injectWorkerAppState(worker);
+  }
+
+  @Override
+  public void inject(UpdateTriggersWorker worker) {
+    injectUpdateTriggersWorker(worker);
+  }
+
+  @Override
+  public void inject(WorkerInstall worker) {
+    injectWorkerInstall(worker);
+  }
+
+  @Override
+  public void inject(WorkerPushTriggerDetect workerPushTriggerDetect) {
+    injectWorkerPushTriggerDetect(workerPushTriggerDetect);
+  }
+
+  /**
+   * The shared WorkerTemplate and BaseTriggerMessage members are set first, then the fields
+   * WorkerInstall declares, through Worke90rUnin63stall_MembersInjector and in its order.
+   */
+  private Worke90rUnin63stall injectWorkerUninstall(Worke90rUnin63stall instance) {
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(new MessageConfigToNotificationBehaviorMapper()));
+    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, new InternetConnectionConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, getAdNumberConstraint());
+    WorkerTemplate_MembersInjector.injectPushRepo(instance, new PushDatabase(AppModule_ProvideContextFactory.provideContext(appModule), DBName.DB_WAIT_FOR_INET));
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    Worke90rUnin63stall_MembersInjector.injectPackTemplateShownUseCase(instance, getPackTemplateShownUseCase());
+    Worke90rUnin63stall_MembersInjector.injectGetPackTriggerUseCase(instance, getGetPackTriggerUseCase());
+    Worke90rUnin63stall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
+    Worke90rUnin63stall_MembersInjector.injectGetPackTemplateUseCase(instance, getGetPackTemplateUseCase());
+    Worke90rUnin63stall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
+    return instance;
+  }
+
+  private BatteryLowWorker injectBatteryLowWorker(BatteryLowWorker instance) {
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(new MessageConfigToNotificationBehaviorMapper()));
+    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, new InternetConnectionConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, getAdNumberConstraint());
+    WorkerTemplate_MembersInjector.injectPushRepo(instance, new PushDatabase(AppModule_ProvideContextFactory.provideContext(appModule), DBName.DB_WAIT_FOR_INET));
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    BatteryLowWorker_MembersInjector.injectMapper(instance, new MessageConfigMapper());
+    BatteryLowWorker_MembersInjector.injectGetTemplate(instance, getGetTemplateUseCase());
+    BatteryLowWorker_MembersInjector.injectGetTrigger(instance, getGetTriggerUseCase());
+    BatteryLowWorker_MembersInjector.injectMessageShown(instance, getTemplateShownUseCase());
+    BatteryLowWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
+    return instance;
+  }
+
+  private BatteryChargeWorker injectBatteryChargeWorker(BatteryChargeWorker instance) {
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(new MessageConfigToNotificationBehaviorMapper()));
+    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, new InternetConnectionConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, getAdNumberConstraint());
+    WorkerTemplate_MembersInjector.injectPushRepo(instance, new PushDatabase(AppModule_ProvideContextFactory.provideContext(appModule), DBName.DB_WAIT_FOR_INET));
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    BatteryChargeWorker_MembersInjector.injectMapper(instance, new MessageConfigMapper());
+    BatteryChargeWorker_MembersInjector.injectGetTemplate(instance, getGetTemplateUseCase());
+    BatteryChargeWorker_MembersInjector.injectGetTrigger(instance, getGetTriggerUseCase());
+    BatteryChargeWorker_MembersInjector.injectMessageShown(instance, getTemplateShownUseCase());
+    BatteryChargeWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
+    return instance;
+  }
+
+  /**
+   * Only the BaseTriggerMessage members: the worker ends before the WorkerTemplate members are used.
+   */
+  private Worke10rAppSt18ate injectWorkerAppState(Worke10rAppSt18ate instance) {
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    return instance;
+  }
+
+  /**
+   * Only the use case is injected. The worker gets no tracker or push use cases.
+   */
+  private UpdateTriggersWorker injectUpdateTriggersWorker(UpdateTriggersWorker instance) {
+    UpdateTriggersWorker_MembersInjector.injectUseCase(instance, getUpdateTriggersUseCase());
+    return instance;
+  }
+
+  /**
+   * The shared WorkerTemplate and BaseTriggerMessage members are set first, then the fields
+   * specific to WorkerInstall.
+   */
+  private WorkerInstall injectWorkerInstall(WorkerInstall instance) {
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
+    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
+    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
+    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(new MessageConfigToNotificationBehaviorMapper()));
+    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, new InternetConnectionConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
+    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, getAdNumberConstraint());
+    WorkerTemplate_MembersInjector.injectPushRepo(instance, new PushDatabase(AppModule_ProvideContextFactory.provideContext(appModule), DBName.DB_WAIT_FOR_INET));
+    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
+    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
+    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    // The template and trigger use cases get separate TemplatesLocalStorage and TriggersRepository
+    // instances, even though both are built in this one call.
+    WorkerInstall_MembersInjector.injectPackTemplateShownUseCase(instance, getPackTemplateShownUseCase());
+    WorkerInstall_MembersInjector.injectGetPackTemplateUseCase(instance, getGetPackTemplateUseCase());
+    WorkerInstall_MembersInjector.injectGetPackTriggerUseCase(instance, getGetPackTriggerUseCase());
+    // The mappers are created directly with no module involvement, so a new pair is made on every
+    // injection.
+    WorkerInstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
+    WorkerInstall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
+    return instance;
+  }
+
+  /**
+   * Does not use BaseTriggerMessage_MembersInjector, so the push attempt and declined use cases
+   * are not set on this worker.
+   */
+  private WorkerPushTriggerDetect injectWorkerPushTriggerDetect(WorkerPushTriggerDetect instance) {
+    WorkerPushTriggerDetect_MembersInjector.injectTriggerWorkerUseCase(instance, getTriggerWorkedUseCase());
+    WorkerPushTriggerDetect_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
+    return instance;
+  }
+
+  private SharedPreferences getReferrerSharedPreferencesSharedPreferences() {
+    return ReferrerModule_ProvideReferrerSharedPreferencesFactory.provideReferrerSharedPreferences(referrerModule, AppModule_ProvideContextFactory.provideContext(appModule));
+  }
+
+  private ReferrerStorage getReferrerStorage() {
+    return new ReferrerStorage(getReferrerSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
+  }
+
+  /**
+   * Each analytics use case schedules its events through its own wrapper.
+   */
+  private LogEntriesApiWrapper getLogEntriesApiWrapper() {
+    return new LogEntriesApiWrapper(AppModule_ProvideContextFactory.provideContext(appModule), AppModule_ProvideGsonFactory.provideGson(appModule));
   }
 
   private CheckReferrer getCheckReferrer() {
@@ -244,14 +430,13 @@ public final class DaggerAppComponent implements AppComponent {
     return new InitializeFCM(AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
-  // Big notifications (J21, J25): the decoders, the display helper chain and the notification
-  // manager.
-  private final DecoderModule decoderModule = new DecoderModule();
-
   private NotificationManagerCompat getNotificationManagerCompat() {
     return AppModule_ProvideNotificationManagerCompatFactory.provideNotificationManagerCompat(appModule, AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
+  /**
+   * A new decoder on every call, so a decoder one worker adds to it reaches no other.
+   */
   private Template51D51ecoder getTemplate51D51ecoder() {
     return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new A75nyRandom(), new B42rand(), new AppNu4m(AppModule_ProvideContextFactory.provideContext(appModule)), new OsVersi49on(), new Ra20ndo22mJunkSize());
   }
@@ -268,44 +453,32 @@ public final class DaggerAppComponent implements AppComponent {
     return new BigNotificationDisplayHelper(AppModule_ProvideContextFactory.provideContext(appModule), getNotificationManagerCompat(), new NotificationChannelHandler(getNotificationManagerCompat()), AppModule_ProvideSecureRandomFactory.provideSecureRandom(appModule), getBigNotificationBuilderHelper());
   }
 
-  @Override
-  public void inject(BigNotificationWorker worker) {
-    injectBigNotificationWorker(worker);
+  private ShouldHideNotificationDueToReferrer getShouldHideNotificationDueToReferrer() {
+    return new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(getReferrerStorage(), new CheckExceptionalDevice(getReferrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), getReferrerStorage()))));
   }
 
-  @Override
-  public void inject(HideNotificationReceiver receiver) {
-    injectHideNotificationReceiver(receiver);
+  private ReferrerConstraint getReferrerConstraint() {
+    return new ReferrerConstraint(getShouldHideNotificationDueToReferrer());
   }
 
-  private BigNotificationWorker injectBigNotificationWorker(BigNotificationWorker instance) {
-    BigNotificationWorker_MembersInjector.injectDecoderManager(instance, getTemplate51D51ecoder());
-    BigNotificationWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
-    BigNotificationWorker_MembersInjector.injectHelper(instance, getBigNotificationDisplayHelper());
-    return instance;
+  private AdNumberConstraint getAdNumberConstraint() {
+    return new AdNumberConstraint(new AdRepository(AdModule_ProvideSharedPreferencesFactory.provideSharedPreferences(adModule, AppModule_ProvideContextFactory.provideContext(appModule), new AdSharedPreferencesFactory())));
   }
 
-  @Override
-  public void inject(NotifyOpenHandler activity) {
-    injectNotifyOpenHandler(activity);
+  private PackTemplateShownUseCase getPackTemplateShownUseCase() {
+    return new PackTemplateShownUseCase(getTemplatesLocalStorage());
   }
 
-  private NotifyOpenHandler injectNotifyOpenHandler(NotifyOpenHandler instance) {
-    NotifyOpenHandler_MembersInjector.injectNotificationManagerCompat(instance, getNotificationManagerCompat());
-    return instance;
-  }
-
-  private HideNotificationReceiver injectHideNotificationReceiver(HideNotificationReceiver instance) {
-    HideNotificationReceiver_MembersInjector.injectNotificationManagerCompat(instance, getNotificationManagerCompat());
-    return instance;
+  private GetPackTriggerUseCase getGetPackTriggerUseCase() {
+    return new GetPackTriggerUseCase(getTriggersRepository());
   }
 
   /**
-   * Only the modules are kept. Everything else is built on demand by the getters.
+   * Builds its own GetPackTriggerUseCase and so its own TriggersRepository, as getGetTemplateUseCase
+   * does.
    */
-  private void initialize(final Builder builder) {
-    this.appModule = builder.appModule;
-    this.referrerModule = builder.referrerModule;
+  private GetPackTemplateUseCase getGetPackTemplateUseCase() {
+    return new GetPackTemplateUseCase(getGetPackTriggerUseCase(), getTemplatesLocalStorage());
   }
 
   @Override
@@ -328,121 +501,6 @@ public final class DaggerAppComponent implements AppComponent {
     injectMediumNotification(screen);
   }
 
-  private final AdModule adModule = new AdModule();
-
-  /**
-   * The trigger workers' constraints, analytics use cases and push queue (issue 10).
-   */
-  private ReferrerConstraint getReferrerConstraint() {
-    return new ReferrerConstraint(new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(getReferrerStorage(), new CheckExceptionalDevice(getReferrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), getReferrerStorage())))));
-  }
-
-  private AdNumberConstraint getAdNumberConstraint() {
-    return new AdNumberConstraint(new AdRepository(AdModule_ProvideSharedPreferencesFactory.provideSharedPreferences(adModule, AppModule_ProvideContextFactory.provideContext(appModule), new AdSharedPreferencesFactory())));
-  }
-
-  private S67howPush59AttemptUseC18ase getShowPushAttemptUseCase() {
-    return new S67howPush59AttemptUseC18ase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper(), new Analytic2sTrig98gerM6apper());
-  }
-
-  private Show48Pus75hDecl67inedUseCase getShowPushDeclinedUseCase() {
-    return new Show48Pus75hDecl67inedUseCase(getGetBaseAnalyticsMessageUseCase(), new Analytic2sTrig98gerM6apper(), getLogEntriesApiWrapper());
-  }
-
-  /**
-   * The WorkerTemplate and BaseTriggerMessage members every trigger worker gets.
-   */
-  private void injectTriggerMessage(
-      mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage instance) {
-    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
-    WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
-    WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
-    WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
-    WorkerTemplate_MembersInjector.injectBigNotificationValidator(instance, new BigNotificationDataValidator());
-    WorkerTemplate_MembersInjector.injectMessageConfigMapper(instance, new MessageConfigToBigNotificationDataMapper(new MessageConfigToNotificationBehaviorMapper()));
-    WorkerTemplate_MembersInjector.injectInternetConnectionConstraint(instance, new InternetConnectionConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
-    WorkerTemplate_MembersInjector.injectAdNumberConstraint(instance, getAdNumberConstraint());
-    WorkerTemplate_MembersInjector.injectPushRepo(instance, new PushDatabase(AppModule_ProvideContextFactory.provideContext(appModule), DBName.DB_WAIT_FOR_INET));
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-  }
-
-  @Override
-  public void inject(BatteryLowWorker worker) {
-    injectBatteryLowWorker(worker);
-  }
-
-  @Override
-  public void inject(BatteryChargeWorker worker) {
-    injectBatteryChargeWorker(worker);
-  }
-
-  private BatteryLowWorker injectBatteryLowWorker(BatteryLowWorker instance) {
-    injectTriggerMessage(instance);
-    BatteryLowWorker_MembersInjector.injectMapper(instance, new MessageConfigMapper());
-    BatteryLowWorker_MembersInjector.injectGetTemplate(instance, getGetTemplateUseCase());
-    BatteryLowWorker_MembersInjector.injectGetTrigger(instance, getGetTriggerUseCase());
-    BatteryLowWorker_MembersInjector.injectMessageShown(instance, getTemplateShownUseCase());
-    BatteryLowWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
-    return instance;
-  }
-
-  private BatteryChargeWorker injectBatteryChargeWorker(BatteryChargeWorker instance) {
-    injectTriggerMessage(instance);
-    BatteryChargeWorker_MembersInjector.injectMapper(instance, new MessageConfigMapper());
-    BatteryChargeWorker_MembersInjector.injectGetTemplate(instance, getGetTemplateUseCase());
-    BatteryChargeWorker_MembersInjector.injectGetTrigger(instance, getGetTriggerUseCase());
-    BatteryChargeWorker_MembersInjector.injectMessageShown(instance, getTemplateShownUseCase());
-    BatteryChargeWorker_MembersInjector.injectStyleMapper(instance, new MessageStyleMapper());
-    return instance;
-  }
-
-  @Override
-  public void inject(WorkerInstall worker) {
-    injectWorkerInstall(worker);
-  }
-
-  @Override
-  public void inject(Worke10rAppSt18ate worker) {
-    injectWorkerAppState(worker);
-  }
-
-  @Override
-  public void inject(WorkerPushTriggerDetect workerPushTriggerDetect) {
-    injectWorkerPushTriggerDetect(workerPushTriggerDetect);
-  }
-
-  /**
-   * Also fills Worke90rUnin63stall, which has the same members.
-   */
-  private WorkerInstall injectWorkerInstall(WorkerInstall instance) {
-    injectTriggerMessage(instance);
-    GetPackTriggerUseCase getPackTriggerUseCase = new GetPackTriggerUseCase(getTriggersRepository());
-    WorkerInstall_MembersInjector.injectPackTemplateShownUseCase(instance, new PackTemplateShownUseCase(getTemplatesLocalStorage()));
-    WorkerInstall_MembersInjector.injectGetPackTemplateUseCase(instance, new GetPackTemplateUseCase(getPackTriggerUseCase, getTemplatesLocalStorage()));
-    WorkerInstall_MembersInjector.injectGetPackTriggerUseCase(instance, getPackTriggerUseCase);
-    WorkerInstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
-    WorkerInstall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
-    return instance;
-  }
-
-  /**
-   * Only the BaseTriggerMessage members: the worker ends before the WorkerTemplate members are used.
-   */
-  private Worke10rAppSt18ate injectWorkerAppState(Worke10rAppSt18ate instance) {
-    BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
-    BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
-    BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    return instance;
-  }
-
-  private WorkerPushTriggerDetect injectWorkerPushTriggerDetect(WorkerPushTriggerDetect instance) {
-    WorkerPushTriggerDetect_MembersInjector.injectTriggerWorkerUseCase(instance, getTriggerWorkedUseCase());
-    WorkerPushTriggerDetect_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    return instance;
-  }
-
   /**
    * RepeatAfterDelayWorker has no injected members.
    */
@@ -450,19 +508,19 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(RepeatAfterDelayWorker worker) {
   }
 
-  private BigNotif18ica28tion injectBigNotification(BigNotif18ica28tion instance) {
-    BigNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
-    return instance;
-  }
-
-  private M36ediumNotificatio18n injectMediumNotification(M36ediumNotificatio18n instance) {
-    MediumNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
-    return instance;
+  @Override
+  public void inject(BigNotificationWorker worker) {
+    injectBigNotificationWorker(worker);
   }
 
   @Override
-  public void inject(UpdateTriggersWorker worker) {
-    injectUpdateTriggersWorker(worker);
+  public void inject(HideNotificationReceiver receiver) {
+    injectHideNotificationReceiver(receiver);
+  }
+
+  @Override
+  public void inject(NotifyOpenHandler activity) {
+    injectNotifyOpenHandler(activity);
   }
 
   @Override
@@ -475,8 +533,43 @@ public final class DaggerAppComponent implements AppComponent {
     injectFirebasePushReceiver(service);
   }
 
-  private ShouldHideNotificationDueToReferrer getShouldHideNotificationDueToReferrer() {
-    return new ShouldHideNotificationDueToReferrer(new IsReferrerFilterEnabled(), new IsReferrerOrganic(getReferrerStorage(), new CheckExceptionalDevice(getReferrerStorage(), new IsExceptionalDevice(AppModule_ProvideGsonFactory.provideGson(appModule), getReferrerStorage()))));
+  private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
+    MagicPushApplication_MembersInjector.injectCheckReferrer(instance, getCheckReferrer());
+    MagicPushApplication_MembersInjector.injectInitializeFCM(instance, getInitializeFCM());
+    MagicPushApplication_MembersInjector.injectGetAndroidIdUseCase(instance, getGetAndroidIdUseCase());
+    return instance;
+  }
+
+  private SendAnalyticsWorker injectSendAnalyticsWorker(SendAnalyticsWorker instance) {
+    SendAnalyticsWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    return instance;
+  }
+
+  private BigNotif18ica28tion injectBigNotification(BigNotif18ica28tion instance) {
+    BigNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
+    return instance;
+  }
+
+  private M36ediumNotificatio18n injectMediumNotification(M36ediumNotificatio18n instance) {
+    MediumNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
+    return instance;
+  }
+
+  private BigNotificationWorker injectBigNotificationWorker(BigNotificationWorker instance) {
+    BigNotificationWorker_MembersInjector.injectDecoderManager(instance, getTemplate51D51ecoder());
+    BigNotificationWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
+    BigNotificationWorker_MembersInjector.injectHelper(instance, getBigNotificationDisplayHelper());
+    return instance;
+  }
+
+  private HideNotificationReceiver injectHideNotificationReceiver(HideNotificationReceiver instance) {
+    HideNotificationReceiver_MembersInjector.injectNotificationManagerCompat(instance, getNotificationManagerCompat());
+    return instance;
+  }
+
+  private NotifyOpenHandler injectNotifyOpenHandler(NotifyOpenHandler instance) {
+    NotifyOpenHandler_MembersInjector.injectNotificationManagerCompat(instance, getNotificationManagerCompat());
+    return instance;
   }
 
   private MessageHandler injectMessageHandler(MessageHandler instance) {
@@ -494,33 +587,18 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private MagicPushApplication injectMagicPushApplication(MagicPushApplication instance) {
-    MagicPushApplication_MembersInjector.injectCheckReferrer(instance, getCheckReferrer());
-    MagicPushApplication_MembersInjector.injectInitializeFCM(instance, getInitializeFCM());
-    MagicPushApplication_MembersInjector.injectGetAndroidIdUseCase(instance, getGetAndroidIdUseCase());
-    return instance;
-  }
-
-  private SendAnalyticsWorker injectSendAnalyticsWorker(SendAnalyticsWorker instance) {
-    SendAnalyticsWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
-    return instance;
-  }
-
   /**
-   * Only the use case is injected. The worker gets no tracker or push use cases.
-   */
-  private UpdateTriggersWorker injectUpdateTriggersWorker(UpdateTriggersWorker instance) {
-    UpdateTriggersWorker_MembersInjector.injectUseCase(instance, getUpdateTriggersUseCase());
-    return instance;
-  }
-
-  /**
-   * AppModule is the only required input; ReferrerModule has no state and is made when not set.
+   * AppModule is the only required input. The other modules have no state, so build() makes each
+   * one that was not set.
    */
   public static final class Builder {
     private AppModule appModule;
 
     private ReferrerModule referrerModule;
+
+    private DecoderModule decoderModule;
+
+    private AdModule adModule;
 
     private Builder() {
     }
@@ -533,6 +611,12 @@ public final class DaggerAppComponent implements AppComponent {
       if (referrerModule == null) {
         this.referrerModule = new ReferrerModule();
       }
+      if (decoderModule == null) {
+        this.decoderModule = new DecoderModule();
+      }
+      if (adModule == null) {
+        this.adModule = new AdModule();
+      }
       return new DaggerAppComponent(this);
     }
 
@@ -544,6 +628,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Builder referrerModule(ReferrerModule referrerModule) {
       this.referrerModule = Preconditions.checkNotNull(referrerModule);
+      return this;
+    }
+
+    public Builder decoderModule(DecoderModule decoderModule) {
+      this.decoderModule = Preconditions.checkNotNull(decoderModule);
+      return this;
+    }
+
+    public Builder adModule(AdModule adModule) {
+      this.adModule = Preconditions.checkNotNull(adModule);
       return this;
     }
   }

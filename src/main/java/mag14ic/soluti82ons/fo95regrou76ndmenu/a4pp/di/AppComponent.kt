@@ -10,6 +10,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ic
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
@@ -18,6 +19,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigN
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule
+import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.di.AdModule
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
 
@@ -25,7 +28,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
  * The library's one component. Each class that calls inject(this) has its inject method here and
  * an injectX method in di.DaggerAppComponent (written by hand in Dagger's generated style).
  */
-@Component(modules = [AppModule::class, ReferrerModule::class])
+@Component(modules = [AppModule::class, ReferrerModule::class, DecoderModule::class, AdModule::class])
 interface AppComponent {
 
     fun inject(application: MagicPushApplication)
@@ -41,6 +44,8 @@ interface AppComponent {
     fun inject(worker: BatteryLowWorker)
 
     fun inject(worker: BatteryChargeWorker)
+
+    fun inject(worker: Worke90rUnin63stall)
 
     fun inject(worker: WorkerInstall)
 

@@ -18,9 +18,6 @@ import java.security.SecureRandom
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.trigger.di.TriggersSharedPreferences
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import mag14ic.soluti82ons.fo95regrou76ndmenu.core.di.CoroutineIOScope
 
 /**
  * The library's app-wide bindings, built by DiHelper from the running Application. Every
@@ -60,8 +57,4 @@ class AppModule(private val application: Application) {
     @TriggersSharedPreferences
     fun provideTriggersSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("triggers_shared_preferences", Context.MODE_PRIVATE)
-
-    @Provides
-    @CoroutineIOScope
-    fun provideCoroutineIOScope(): CoroutineScope = CoroutineScope(Dispatchers.IO)
 }

@@ -10,24 +10,11 @@ public final class DaggerUserPresentComponent implements UserPresentComponent {
 
   }
 
-  public static Builder builder() {
-    return new Builder();
-  }
-
   public static UserPresentComponent create() {
-    return new Builder().build();
+    return new DaggerUserPresentComponent();
   }
 
   @Override
   public void inject(UserPresentBroadcastReceiver broadcastReceiver) {
-  }
-
-  public static final class Builder {
-    private Builder() {
-    }
-
-    public UserPresentComponent build() {
-      return new DaggerUserPresentComponent();
-    }
   }
 }

@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
@@ -21,6 +22,12 @@ class Worke90rUnin63stall(context: Context, workerParams: WorkerParameters) : Wo
     }
 
     override val eventType = "package_removed"
+
+    /** Its own injection, inject(Worke90rUnin63stall), then the app's name as in WorkerInstall. */
+    override fun inject() {
+        applicationContext.appComponent.inject(this)
+        addAppNameDecoder()
+    }
 
     override fun provideConfigTag(): String = EventTag.REMOVE_APP
 

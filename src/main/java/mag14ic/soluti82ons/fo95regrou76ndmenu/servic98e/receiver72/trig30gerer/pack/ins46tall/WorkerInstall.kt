@@ -46,6 +46,11 @@ open class WorkerInstall(context: Context, workerParams: WorkerParameters) : Bas
 
     override fun inject() {
         applicationContext.appComponent.inject(this)
+        addAppNameDecoder()
+    }
+
+    /** After the injection: {appName} in the texts becomes the name Pack74Helper keeps for the package. */
+    protected fun addAppNameDecoder() {
         val appName = Pack74Helper(applicationContext).getAppName(pack)
         decoder.addDecoder(ID63ecode { it.replace(APP_NAME, appName) })
     }
