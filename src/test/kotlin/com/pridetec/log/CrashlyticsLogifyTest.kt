@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.content.Intent
-import com.pridetec.FirebaseSetUp
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.Pack74Helper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +22,6 @@ import java.io.File
 class CrashlyticsLogifyTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = FirebaseSetUp.stop()
-
     /** The text of the Crashlytics session files once [text] shows up in one named [file], or "" (a file renamed while read counts as empty). */
     private fun crashlyticsFile(file: String, text: String): String {
         val deadline = System.currentTimeMillis() + 10_000
@@ -40,7 +35,6 @@ class CrashlyticsLogifyTest {
 
     @Test
     fun log65ifyHandsMessagesAndThrowablesToCrashlytics() {
-        FirebaseSetUp.start(app)
         Log65ify.log("cache scan finished")
         Log65ify.e(IllegalStateException("scan failed"))
 
