@@ -15,7 +15,7 @@ class AppStart {
     @Test
     fun start() {
         val host = JsHost()
-        println("Application: ${host.app.javaClass.name}")
+        println("Application: ${MainApplication::class.java.name} (as ${host.app.javaClass.simpleName}, which first creates the manifest's providers)")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.context.setCurrentActivity(activity)
         println("Launcher activity: ${activity.javaClass.name} (resumed)")
