@@ -58,6 +58,10 @@ public class ReactContext extends ContextWrapper {
         activityEventListeners.add(listener);
     }
 
+    public void removeActivityEventListener(ActivityEventListener listener) {
+        activityEventListeners.remove(listener);
+    }
+
     /** Host side: delivers an activity result to every registered listener, in registration order. */
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         for (ActivityEventListener listener : activityEventListeners) {

@@ -135,6 +135,10 @@ public class CleanerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void runCachePermission(Promise promise){
+        if(getCurrentActivity() == null) {
+            promise.reject(new Throwable("Activity doesn't exist"));
+            return;
+        }
         getReactApplicationContext().addActivityEventListener(new BaseActivityEventListener(){
 
             @Override
@@ -143,6 +147,7 @@ public class CleanerModule extends ReactContextBaseJavaModule {
                 // promise resolves with the current grant state, whatever resultCode the settings
                 // screen returns.
                 if(requestCode == 187){
+                    getReactApplicationContext().removeActivityEventListener(this);
                     CleanerModule.this.isPermissionGranted(promise);
                 }
             }

@@ -13,12 +13,13 @@ fun WorkManager.listenWork(id: UUID, callback: (WorkInfo?) -> Unit) {
     // observeForever must be called on the main thread, so registration is posted there. This
     // function returns before any observer is attached.
     Handler(Looper.getMainLooper()).post {
-        getWorkInfoByIdLiveData(id).observeForever(object : Observer<WorkInfo?> {
-            // The observer removes itself after the first change it receives, so the callback runs
-            // at most once per call, with whatever state is current then.
+        val liveData = getWorkInfoByIdLiveData(id)
+        liveData.observeForever(object : Observer<WorkInfo?> {
+            // The observer removes itself once the work has finished, so the callback gets each
+            // change up to the final state.
             override fun onChanged(workInfo: WorkInfo?) {
                 callback(workInfo)
-                getWorkInfoByIdLiveData(id).removeObserver(this)
+                if (workInfo?.state?.isFinished == true) liveData.removeObserver(this)
             }
         })
     }
@@ -91,7 +92,9 @@ fun ExifInterface.deepCopy(newPath: String): ExifInterface {
             ExifInterface.TAG_GPS_DEST_LATITUDE,
             ExifInterface.TAG_GPS_DEST_LONGITUDE,
             ExifInterface.TAG_GPS_LATITUDE,
+            ExifInterface.TAG_GPS_LATITUDE_REF,
             ExifInterface.TAG_GPS_LONGITUDE,
+            ExifInterface.TAG_GPS_LONGITUDE_REF,
             ExifInterface.TAG_GPS_STATUS,
             ExifInterface.TAG_INTEROPERABILITY_INDEX,
             ExifInterface.TAG_THUMBNAIL_IMAGE_LENGTH,

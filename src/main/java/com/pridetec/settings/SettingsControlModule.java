@@ -53,14 +53,17 @@ public class SettingsControlModule extends ReactContextBaseJavaModule {
   {
     if (controller.hasPermission(getReactApplicationContext())) {
       promise.resolve(true);
+    } else if (getCurrentActivity() == null) {
+      promise.reject(new Throwable("Activity doesn't exist"));
     } else {
       getReactApplicationContext().addActivityEventListener(new ActivityEventListener() {
         @Override
         public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
           Log.d("permission is ",""+resultCode);
           // Results for other request codes are ignored here, so the promise is settled only by
-          // SETTINGS_CODE.
+          // SETTINGS_CODE, after which this listener is removed.
           if (requestCode == SETTINGS_CODE) {
+            getReactApplicationContext().removeActivityEventListener(this);
             if (controller.hasPermission(getReactApplicationContext())) {
               promise.resolve(true);
             } else {

@@ -11,13 +11,13 @@ class FirebaseInstanceIdGetter(private val context: Context) {
                               appInstanceReceivedCallback: (String, String) -> Unit) {
         FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener { task ->
             if(task.isSuccessful) {
-                try {
-                    val appInstanceId = task.result
+                val appInstanceId = try {
                     // A null or non-String result throws here and falls to the empty-string path.
-                    appInstanceReceivedCallback(referrerResponse, appInstanceId as String)
+                    task.result as String
                 } catch(ex: Exception) {
-                    appInstanceReceivedCallback(referrerResponse, "")
+                    ""
                 }
+                appInstanceReceivedCallback(referrerResponse, appInstanceId)
 
             } else {
                 appInstanceReceivedCallback(referrerResponse, "")

@@ -5,7 +5,7 @@ import okhttp3.Request
 
 class RequestBuilder {
     companion object {
-        private const val urlFormat = "http://tracker.example/register_unity_device/?aaid=%s&referrer=%s&user_pseudo_id=%s"
+        private const val urlFormat = "https://tracker.example/register_unity_device/?aaid=%s&referrer=%s&user_pseudo_id=%s"
     }
 
     fun makeRequest(adId: String, referrer: String, userPseudoId: String): Request {

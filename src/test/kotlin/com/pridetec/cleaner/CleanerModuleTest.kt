@@ -93,6 +93,9 @@ class CleanerModuleTest {
             (result { module.getTagCache(strings("WHATSAPP_IMAGES", "TELEGRAM_VIDEO"), it) } as ReadableArray).toArrayList())
         assertEquals(listOf(mapOf("tag" to "TELEGRAM_VIDEO", "size" to 70.0)),
             (result { module.getAnySize(strings("Telegram/Telegram Video"), it) } as ReadableArray).toArrayList())
+        // A path that is not a string fails the scan, and JavaScript hears of it
+        val notAPath = PromiseImpl().also { module.getAnySize(WritableNativeArray().apply { pushInt(7) }, it) }
+        assertTrue(notAPath.await(5, TimeUnit.SECONDS) && notAPath.isRejected)
 
         assertEquals(listOf(mapOf("tag" to "WHATSAPP_IMAGES", "size" to 150.0)),
             (result { module.cleanTagCache(strings("WHATSAPP_IMAGES"), it) } as ReadableArray).toArrayList())

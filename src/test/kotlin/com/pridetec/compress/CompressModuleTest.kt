@@ -3,6 +3,7 @@ package com.pridetec.compress
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
+import androidx.exifinterface.media.ExifInterface
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
@@ -68,6 +69,7 @@ class CompressModuleTest {
     @Test
     fun runCompressImagesRewritesThePhotosAndGivesTheBytesSaved() {
         val photos = listOf(photo("a.jpg", 1), photo("b.jpg", 2))
+        ExifInterface(photos[0]).apply { setLatLong(-33.86, -151.21); saveAttributes() }
         val oldSizes = photos.sumOf { it.length() }
 
         val result = call { module.runCompressImages(false, 10, it) } as WritableNativeMap
@@ -77,6 +79,8 @@ class CompressModuleTest {
         photos.forEach { assertFalse(it.exists()); assertTrue(compressed(it).exists()) }
         assertTrue(photos.sumOf { compressed(it).length() } < oldSizes)
         assertEquals(listOf("a_.jpg", "b_.jpg"), dcim.list()!!.sorted())
+        // The location keeps its hemispheres
+        assertEquals(listOf(-33.86, -151.21), ExifInterface(compressed(photos[0])).latLong!!.map { Math.round(it * 100) / 100.0 })
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Process
 import android.provider.Settings
 import com.facebook.react.bridge.PromiseImpl
+import com.pridetec.CountingPromise
 import com.pridetec.JsHost
 import com.pridetec.MainActivity
 import org.junit.Assert.assertEquals
@@ -59,9 +60,13 @@ class SettingsControlModuleTest {
         assertNull(shadowOf(activity).nextStartedActivity)
 
         setWriteSettings(AppOpsManager.MODE_ERRORED)
-        val promise = PromiseImpl().also { module.requestPermission(it) }
+        val promise = CountingPromise().also { module.requestPermission(it) }
         host.context.onActivityResult(activity, 894, Activity.RESULT_CANCELED, null)
         assertTrue(promise.isRejected)
+        // A later request's result settles only its own promise
+        module.requestPermission(PromiseImpl())
+        host.context.onActivityResult(activity, 894, Activity.RESULT_CANCELED, null)
+        assertEquals(1, promise.settlements)
     }
 
     @Test

@@ -62,8 +62,9 @@ class UnityTrackerTest {
         server.start()
         try {
             val request = RequestBuilder().makeRequest("ad id", "a=b&c", "pseudo/1")
+            assertEquals("https", request.url.scheme)
             val local = request.newBuilder()
-                .url(request.url.newBuilder().host("127.0.0.1").port(server.address.port).build()).build()
+                .url(request.url.newBuilder().scheme("http").host("127.0.0.1").port(server.address.port).build()).build()
             OkHttpClientBuilder().buildClient().newCall(local).execute().close()
         } finally {
             server.stop(0)

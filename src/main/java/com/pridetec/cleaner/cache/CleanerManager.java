@@ -49,6 +49,7 @@ public class CleanerManager {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         // After this shutdown the executor rejects new tasks, so each CleanerManager serves one
         // analysis.

@@ -33,24 +33,25 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class RNCleanerManager(val context: Context) {
     /**
-     * Coroutines launched from this scope run on the IO dispatcher, off the calling thread.
+     * Coroutines launched from this scope run on the IO dispatcher, off the calling thread. One
+     * failed call does not cancel the others.
      */
-    val scope = CoroutineScope(Job() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
-     * Exceptions that escape a launched block are only logged here, and the pending promise is
-     * left unsettled.
+     * Exceptions that escape a launched block are logged here and reject the pending promise.
      */
-    private val exeptionHandler : CoroutineExceptionHandler = object :
+    private fun exeptionHandler(promise: Promise) : CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
             android.util.Log.d("Exeption", exception.toString())
+            promise.reject(exception)
         }
     }
 
@@ -59,7 +60,7 @@ class RNCleanerManager(val context: Context) {
      * toTag names each path.
      */
     fun getAnyCache(type: ReadableArray, promise: Promise) {
-        scope.launch(exeptionHandler) {
+        scope.launch(exeptionHandler(promise)) {
             val inputs = type.toStringArray().map { FolderCleaner.InputModel(it.toTag(), it) }.toTypedArray()
             val converter = Mapper.converter(ConverterType.TAG)
             val array = WritableNativeArray()
@@ -87,7 +88,7 @@ class RNCleanerManager(val context: Context) {
     }
 
     fun getTagCache(type: ReadableArray, promise: Promise) {
-        scope.launch(exeptionHandler) {
+        scope.launch(exeptionHandler(promise)) {
             // Each tag becomes an input paired with the path toPath derives for it.
             val inputs = type.toStringArray().map {
                 FolderCleaner.InputModel(it, it.toPath())
@@ -105,7 +106,7 @@ class RNCleanerManager(val context: Context) {
             val array = WritableNativeArray()
             list.forEach {
                 // Every converted item must be a WritableMap; a failed cast goes to
-                // exeptionHandler.
+                // exeptionHandler, which rejects the promise.
                 array.pushMap(converter.map(it) as WritableMap) }
             promise.resolve(array)
         }
@@ -116,7 +117,7 @@ class RNCleanerManager(val context: Context) {
         // IO.
         val mapper = AppModelTagMapper()
         val cleaner =FolderCleaner(context)
-        scope.launch(exeptionHandler) {
+        scope.launch(exeptionHandler(promise)) {
             val array = Arguments.createArray()
             cleaner.clean(folders, object : ICallback {
                 override fun onSuccess(data: List<Any>) {
@@ -157,7 +158,7 @@ class RNCleanerManager(val context: Context) {
         deltaSize: Long,
         promise: Promise) {
 
-        scope.launch (exeptionHandler){
+        scope.launch (exeptionHandler(promise)){
             // The promise is settled only from onFinished or onError, and progress reports are
             // ignored.
             ImageCleaner(mode, extraDuplicates, extraDuplicatesLaterThan, deltaTime, deltaSize).analysis(object: IAnalysisListener {

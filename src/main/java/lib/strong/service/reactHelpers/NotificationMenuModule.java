@@ -34,11 +34,12 @@ class NotificationMenuModule extends ReactContextBaseJavaModule {
                     break;
                 case Number:
 
-                    // Numbers are stored as int. A double is stored only when getInt throws.
-                    try {
-                        bundle.putInt(key,readableMap.getInt(key));
-                    }catch (Exception e) {
-                        bundle.putDouble(key,readableMap.getDouble(key));
+                    // Whole numbers that fit an int are stored as int, any other as double.
+                    double number = readableMap.getDouble(key);
+                    if (number == (int) number) {
+                        bundle.putInt(key, (int) number);
+                    } else {
+                        bundle.putDouble(key, number);
                     }
                     break;
                 case String:

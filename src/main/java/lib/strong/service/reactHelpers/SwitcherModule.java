@@ -30,7 +30,10 @@ class SwitcherModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void requestPermission(String title,String des,Promise promise) {
-        if(getCurrentActivity()==null) return;
+        if(getCurrentActivity()==null) {
+            promise.reject(new Throwable("Activity doesn't exist"));
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatPermission permission = new StatPermission(title,des,getCurrentActivity());
             // If the permission is already granted, the promise resolves without showing any
@@ -48,6 +51,7 @@ class SwitcherModule extends ReactContextBaseJavaModule {
                                 // Only results with request code 148 are handled. Other activity
                                 // results pass through unchanged.
                                 if (requestCode == 148) {
+                                    getReactApplicationContext().removeActivityEventListener(this);
                                     // The outcome comes from checking the permission again;
                                     // resultCode is not used.
                                     if(AppCheckerKt.hasUsageStatsPermission(getReactApplicationContext())) {

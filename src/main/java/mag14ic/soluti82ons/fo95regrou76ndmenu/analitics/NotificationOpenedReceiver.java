@@ -46,7 +46,7 @@ public class NotificationOpenedReceiver extends Activity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleAnalitic(intent);
-        startAndFinish(getIntent());
+        startAndFinish(intent);
     }
 
     public void handleAnalitic(Intent intent) {
@@ -73,13 +73,13 @@ public class NotificationOpenedReceiver extends Activity {
                 break;
             default:
                 // Any other type is logged as custom_notification_opened. Its
-                // ONE_SIGNAL_PAYLOAD_DATA extra is then parsed as JSON and passed to
+                // ONE_SIGNAL_PAYLOAD_DATA extra, when present, is then parsed as JSON and passed to
                 // One28SignalCu79stom.
                 Tracker.trackOpen(this, intent.getExtras());
                 String payload = null;
                 try {
                     payload = intent.getExtras().getString(Params.ONE_SIGNAL_PAYLOAD_DATA);
-                    One28SignalCu79stom.getInstance()
+                    if (payload != null) One28SignalCu79stom.getInstance()
                             .handleNotificationOpen(new JSONObject(payload));
                 } catch (JSONException e) {
                     // A malformed payload is only logged; the app still relaunches, because

@@ -3,6 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -72,10 +73,14 @@ public class E33ditNotificati13onA42ctions implements Notif51icationW18rapper.Cu
             intent.putExtras(this.extras);
         }
 
+        // FLAG_IMMUTABLE exists from API 23; Android 12 and later require a mutability flag.
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent contentIntent = PendingIntent.getActivity(
                 context,
                 random.nextInt (),
-                intent, PendingIntent.FLAG_UPDATE_CURRENT
+                intent, flag
         );
 
         builder.setContentIntent(contentIntent);
@@ -92,7 +97,7 @@ public class E33ditNotificati13onA42ctions implements Notif51icationW18rapper.Cu
         PendingIntent closeParingIntent = PendingIntent.getBroadcast(
                 context,
                 random.nextInt (),
-                closeIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                closeIntent, flag
         );
 
         builder.setDeleteIntent(closeParingIntent);

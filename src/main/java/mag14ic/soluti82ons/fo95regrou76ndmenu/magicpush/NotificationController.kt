@@ -36,18 +36,20 @@ object NotificationController {
         handler.post {
 
             // Caches the token once the device data request has succeeded
-            WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id)
+            val liveData = WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id)
+            liveData
                 .observeForever(object : Observer<WorkInfo?> {
                     override fun onChanged(value: WorkInfo?) {
-                        // Caching and removing the observer happen only on SUCCEEDED. Every other
-                        // state is only logged.
+                        // Caching happens only on SUCCEEDED; the observer is removed once the work
+                        // has finished. Every other state is only logged.
                         if (value != null && value.state == WorkInfo.State.SUCCEEDED) {
                             // A missing arg:idfa output is cached as an empty string.
                             val idfa = value.outputData.getString("arg:idfa").orEmpty()
                             MagicPush.cacheRefreshToken(token, idfa)
                             MagicPush.notifyTokenListeners()
-                            WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id)
-                                .removeObserver(this)
+                        }
+                        if (value != null && value.state.isFinished) {
+                            liveData.removeObserver(this)
                         }
                         Log.d("MagicPush", "state ${value?.state}")
                     }

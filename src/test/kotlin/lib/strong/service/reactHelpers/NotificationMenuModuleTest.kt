@@ -53,9 +53,10 @@ class NotificationMenuModuleTest {
         assertEquals(1200, menu.extras.getInt("junkMb"))
         assertEquals("action.menu.scan", shadowOf(menu.contentIntent).savedIntent.action)
 
-        module.showApp2HealthBar(WritableNativeMap().apply { putInt("health", 80) })
+        module.showApp2HealthBar(WritableNativeMap().apply { putInt("health", 80); putDouble("ratio", 0.8) })
         val health = shadowOf(startedMenu().get()).lastForegroundNotification
         assertEquals(80, health.extras.getInt("health"))
+        assertEquals(0.8, health.extras.getDouble("ratio"), 0.0)
         assertEquals("action.menu.simple.health", shadowOf(health.contentIntent).savedIntent.action)
         module.showSimpleMenu()
         assertEquals("action.menu.simple", shadowOf(shadowOf(startedMenu().get()).lastForegroundNotification.contentIntent).savedIntent.action)

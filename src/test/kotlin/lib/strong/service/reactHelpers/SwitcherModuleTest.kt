@@ -7,6 +7,7 @@ import android.os.Process
 import android.provider.Settings
 import android.widget.TextView
 import com.facebook.react.bridge.PromiseImpl
+import com.pridetec.CountingPromise
 import com.pridetec.JsHost
 import com.pridetec.MainActivity
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R
@@ -53,13 +54,20 @@ class SwitcherModuleTest {
     }
 
     @Test
-    fun requestPermissionResolvesAtOnceWhenGrantedAndRejectsWhenSettingsGaveNone() {
+    fun requestPermissionResolvesAtOnceWhenGrantedAndRejectsWhenSettingsGaveNoneOrNoScreenIsShown() {
         assertEquals(true, PromiseImpl().also { module.requestPermission("t", "d", it) }.value)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         setUsageAccess(AppOpsManager.MODE_IGNORED)
-        val promise = PromiseImpl().also { module.requestPermission("t", "d", it) }
+        val promise = CountingPromise().also { module.requestPermission("t", "d", it) }
         host.context.onActivityResult(activity, 148, Activity.RESULT_CANCELED, null)
         assertTrue(promise.isRejected)
+        // A later request's result settles only its own promise
+        module.requestPermission("t", "d", PromiseImpl())
+        host.context.onActivityResult(activity, 148, Activity.RESULT_CANCELED, null)
+        assertEquals(1, promise.settlements)
+
+        host.context.setCurrentActivity(null)
+        assertTrue(PromiseImpl().also { module.requestPermission("t", "d", it) }.isRejected)
     }
 }

@@ -51,7 +51,7 @@ class NotifyOpenHandler : Activity() {
         super.onNewIntent(intent)
         handleAnalytic(intent)
         saveNotification(intent)
-        startAndFinish(this.intent)
+        startAndFinish(intent)
     }
 
     private fun hidePush(pushId: Int) {
@@ -115,7 +115,7 @@ class NotifyOpenHandler : Activity() {
                 Tracker.trackOpen(this, intent.extras)
                 try {
                     val payloadData = intent.extras!!.getString(Params.ONE_SIGNAL_PAYLOAD_DATA)
-                    One28SignalCu79stom.getInstance().handleNotificationOpen(JSONObject(payloadData))
+                    payloadData?.let { One28SignalCu79stom.getInstance().handleNotificationOpen(JSONObject(it)) }
                 } catch (e: JSONException) {
                     Log65ify.e(e)
                 }

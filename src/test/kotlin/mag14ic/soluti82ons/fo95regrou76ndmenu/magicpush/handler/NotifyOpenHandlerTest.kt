@@ -91,9 +91,12 @@ class NotifyOpenHandlerTest {
         tap("EVENT_ONE_SIGNAL") { putExtra("onesignalData", "{\"id\": 1}") }
         tap(EventTag.EVENT_BATTERY_LOW, NotificationOpenedReceiver::class.java)
         tap(EventTag.EVENT_APP_STATE, NotificationOpenedReceiver::class.java)
+        // Another type without a OneSignal payload still opens the app
+        val other = tap("OTHER", NotificationOpenedReceiver::class.java)
+        assertEquals("com.pridetec.MainActivity", shadowOf(other).nextStartedActivity.component!!.className)
         val events = FirebaseAnalyticsCalls.events
         assertEquals(listOf("AN_cycle_push_click", "slow_app_click", "AN_unlock_click", "custom_notification_opened",
-            "AN_battery_low_click"), events.map { it.first })
+            "AN_battery_low_click", "custom_notification_opened"), events.map { it.first })
         assertEquals("cycle_push_1", events[0].second.getString("push_flow"))
         assertEquals("a.b", events[1].second.getString("package"))
     }

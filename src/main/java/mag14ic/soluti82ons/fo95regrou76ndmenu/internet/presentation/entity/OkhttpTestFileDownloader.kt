@@ -16,8 +16,10 @@ class OkhttpTestFileDownloader constructor(
     private val scope: CoroutineScope
 ) : TestFileDownloader {
 
+    @Volatile
     private var isLoading = false
 
+    @Volatile
     private var isSuccess = false
 
     private val okHttpClient by lazy { OkHttpClient() }
@@ -51,8 +53,9 @@ class OkhttpTestFileDownloader constructor(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // bytes() reads the whole body into memory before the flags change.
-                val byteCount = response.body?.bytes()?.size
+                // bytes() reads the whole body into memory before the flags change; a failed read
+                // counts as a missing body.
+                val byteCount = runCatching { response.body?.bytes()?.size }.getOrNull()
                 isLoading = false
                 // Needs a 2xx status and exactly 1,048,576 body bytes; a missing body fails.
                 isSuccess = response.isSuccessful && byteCount != null && byteCount == BYTES_OF_1_MB

@@ -3,6 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -58,8 +59,11 @@ class BigNotificationBuilderHelper @Inject constructor(
         // Empty intent to the placeholder service, used as the full-screen intent
         val emptyIntent = Intent(context, PhonyService::class.java)
         // Fixed request code 1 with FLAG_UPDATE_CURRENT, so every notification shares and
-        // refreshes this one PendingIntent.
-        return PendingIntent.getService(context, 1, emptyIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // refreshes this one PendingIntent. FLAG_IMMUTABLE is added from API 23, where it exists.
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        else PendingIntent.FLAG_UPDATE_CURRENT
+        return PendingIntent.getService(context, 1, emptyIntent, flag)
     }
 
     private fun NotificationCompat.Builder.applyFullScreenIntent(

@@ -23,19 +23,21 @@ class BigNotificationFromResourceMapper @Inject constructor(
         val inputStream = context.assets.open(uri)
         val inputStreamReader = InputStreamReader(inputStream)
 
-        val resourcesMap: Map<String, BigNotificationFromResourcesData> = gson.fromJson(
-            inputStreamReader,
-            object : TypeToken<Map<String, BigNotificationFromResourcesData>>() {}.type
-        )
+        val resourcesMap: Map<String, BigNotificationFromResourcesData> = try {
+            gson.fromJson(
+                inputStreamReader,
+                object : TypeToken<Map<String, BigNotificationFromResourcesData>>() {}.type
+            )
+        } finally {
+            inputStream.closeQuietly()
+            inputStreamReader.closeQuietly()
+        }
 
         // The "common" entry is required: a file without it throws here. Locale keys must match
         // the string from the locale use case exactly.
         val commonResourcesData: BigNotificationFromResourcesData = resourcesMap[KEY_COMMON]!!
         val localResourceData: BigNotificationFromResourcesData? = resourcesMap[locale]
         val defaultResourceData: BigNotificationFromResourcesData? = resourcesMap[KEY_LOCALE_DEFAULT]
-
-        inputStream.closeQuietly()
-        inputStreamReader.closeQuietly()
 
         return buildBigNotificationData(
             commonResourcesData,

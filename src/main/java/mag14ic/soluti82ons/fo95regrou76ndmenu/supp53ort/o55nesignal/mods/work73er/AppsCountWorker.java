@@ -25,7 +25,6 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.No
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.ScreenUtil;
 
 /**
  * Posts a notification whose message has {numApps} replaced by the count of installed non-system
@@ -53,7 +52,7 @@ public class AppsCountWorker extends Worker {
         // replace throws.
         uiPushWrapper.setMessage(getInputData().getString(Params.TEXT_MESSAGE)
                 .replace(trigger, "" + packageInfoList.size()));
-        int size = ScreenUtil.dpToPx(context.getResources().getDimensionPixelSize(R.dimen.icon_size));
+        int size = context.getResources().getDimensionPixelSize(R.dimen.icon_size);
         FutureTarget<Bitmap> iconBitmap = Glide.with(getApplicationContext()).asBitmap()
                 .override(size, size)
                 .load(getInputData().getString(Params.ICON_URL))
