@@ -1,4 +1,4 @@
-// Stand-in for the remote log API that Lo94gEntr7iesApi posts to (a remote server that cannot be
+// Stand-in for the remote log API that LogEntriesApi posts to (a remote server that cannot be
 // had here): an HTTP server on 127.0.0.1 that takes each POSTed JSON object as one event, keeps
 // it, and answers 204; a body that is not a JSON object is refused with 400.
 package server;
@@ -27,7 +27,7 @@ public final class LogEntriesServer implements AutoCloseable {
         server.start();
     }
 
-    /** The address to give Lo94gEntr7iesApi.endpoint. */
+    /** The address to give LogEntriesApi.endpoint. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

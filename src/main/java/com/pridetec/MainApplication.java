@@ -16,7 +16,7 @@ import java.util.List;
 import lib.strong.service.reactHelpers.NotificationMenuPackage;
 import lib.strong.service.reactHelpers.OneSignalCustomPackage;
 import lib.strong.service.reactHelpers.SwitcherPackage;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.MagicPushPackage;
@@ -29,7 +29,7 @@ public class MainApplication extends MagicPushApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        Log65ify.INSTANCE.addBackend(new CrashlyticsLogify());
+        Logify.INSTANCE.addBackend(new CrashlyticsLogify());
         // AppsFlyer drops every event until it is started with the app's dev key.
         AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), null, this);
         AppsFlyerLib.getInstance().start(this);

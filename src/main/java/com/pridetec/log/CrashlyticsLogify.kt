@@ -2,12 +2,12 @@ package com.pridetec.log
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.ILogif81y34Catch
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.ILogifyCatch
 
 /**
  * Messages go to both Crashlytics and logcat; null messages and null throwables are ignored.
  */
-class CrashlyticsLogify : ILogif81y34Catch {
+class CrashlyticsLogify : ILogifyCatch {
     override fun log(message: String?) {
         message?.let {
             FirebaseCrashlytics.getInstance().log(it)

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.content.Intent
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.Pack74Helper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +34,9 @@ class CrashlyticsLogifyTest {
     }
 
     @Test
-    fun log65ifyHandsMessagesAndThrowablesToCrashlytics() {
-        Log65ify.log("cache scan finished")
-        Log65ify.e(IllegalStateException("scan failed"))
+    fun logifyHandsMessagesAndThrowablesToCrashlytics() {
+        Logify.log("cache scan finished")
+        Logify.e(IllegalStateException("scan failed"))
 
         assertTrue(crashlyticsFile("userlog", "cache scan finished").isNotEmpty())
         assertTrue(crashlyticsFile("event", "scan failed").contains("java.lang.IllegalStateException"))

@@ -18,7 +18,7 @@ import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import java.io.File
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
 
 /**
@@ -58,7 +58,7 @@ class CompressPhotosWorker(
                 "File " + original.path + " was compressed. Origin was saved with name " + file.path
             )
         } catch (e: Throwable) {
-            Log65ify.e(e)
+            Logify.e(e)
         }
     }
 
@@ -143,7 +143,7 @@ class CompressPhotosWorker(
                 compressedSum += compressPhoto(it)
             }
         } catch (e: Exception) {
-            Log65ify.e(e)
+            Logify.e(e)
         }
         val output = Data.Builder().putLong(COMPRESSED_SIZE, compressedSum).build()
         return Result.success(output)

@@ -1,6 +1,6 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.analitics
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 
 /**
@@ -8,6 +8,6 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e
  * display) and its behaviour, as the attempt and declined events put them.
  */
 internal fun M20e5ssageConfig.mapForAnalytics(): Map<String, Any> {
-    val mapper = Analytic2sTrig98gerM6apper()
+    val mapper = AnalyticsTriggerMapper()
     return linkedMapOf("trigger" to mapper.map(this, null), "behavior" to mapper.map(this))
 }

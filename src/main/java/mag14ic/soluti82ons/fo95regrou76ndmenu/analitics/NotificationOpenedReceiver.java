@@ -18,7 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 
@@ -84,7 +84,7 @@ public class NotificationOpenedReceiver extends Activity {
                 } catch (JSONException e) {
                     // A malformed payload is only logged; the app still relaunches, because
                     // startAndFinish runs after this method returns.
-                    Log65ify.INSTANCE.e(e);
+                    Logify.INSTANCE.e(e);
                 }
         }
     }

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
 
 /**
  * WorkManager constructs this worker itself, so fields are injected in doWork.
@@ -43,7 +43,7 @@ class SendAnalyticsWorker(
             return Result.failure()
         }
 
-        val isSuccess = Lo94gEntr7iesApi.sendEvent(eventMap)
+        val isSuccess = LogEntriesApi.sendEvent(eventMap)
 
         // Retry lets WorkManager reschedule the send with backoff.
         return if (isSuccess) Result.success() else Result.retry()

@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi;
 
 /**
  * Supplies LogEntriesApi with no caching. Every get() goes back to AppModule, so sharing depends
  * on the module.
  */
-public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94gEntr7iesApi> {
+public final class AppModule_ProvideLogEntriesApiFactory implements Factory<LogEntriesApi> {
   private final AppModule module;
 
   public AppModule_ProvideLogEntriesApiFactory(AppModule module) {
@@ -18,11 +18,11 @@ public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94
   }
 
   @Override
-  public Lo94gEntr7iesApi get() {
+  public LogEntriesApi get() {
     return provideInstance(module);
   }
 
-  public static Lo94gEntr7iesApi provideInstance(AppModule module) {
+  public static LogEntriesApi provideInstance(AppModule module) {
     return proxyProvideLogEntriesApi(module);
   }
 
@@ -30,7 +30,7 @@ public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94
     return new AppModule_ProvideLogEntriesApiFactory(module);
   }
 
-  public static Lo94gEntr7iesApi proxyProvideLogEntriesApi(AppModule instance) {
+  public static LogEntriesApi proxyProvideLogEntriesApi(AppModule instance) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideLogEntriesApi(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -32,17 +32,17 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushRecei
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.TriggerWorkedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAppVersionNameUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersionUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsNameUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName;
@@ -146,32 +146,32 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
-  private GetAndroid82IdU44seCase getGetAndroidIdUseCase() {
-    return new GetAndroid82IdU44seCase(AppModule_ProvideContextFactory.provideContext(appModule), getReferrerStorage());
+  private GetAndroidIdUseCase getGetAndroidIdUseCase() {
+    return new GetAndroidIdUseCase(AppModule_ProvideContextFactory.provideContext(appModule), getReferrerStorage());
   }
 
-  private GetAp35pVersio57nName18UseCase getGetAppVersionNameUseCase() {
-    return new GetAp35pVersio57nName18UseCase(AppModule_ProvideContextFactory.provideContext(appModule));
+  private GetAppVersionNameUseCase getGetAppVersionNameUseCase() {
+    return new GetAppVersionNameUseCase(AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
   /**
    * Called separately by each analytics use case, so ShowPushAttempt, ShowPushDeclined,
    * ConfigDownloaded and TriggerWorked never share one GetBaseAnalyticsMessageUseCase.
    */
-  private GetBas691eAnalyticsMess94a74geUseCase getGetBaseAnalyticsMessageUseCase() {
-    return new GetBas691eAnalyticsMess94a74geUseCase(getGetAndroidIdUseCase(), getGetAppVersionNameUseCase(), new GetOsN29ameUs48eCase(), new GetApiVersio39nUseCa35se(), new GetLocaleUseC8as91e());
+  private GetBaseAnalyticsMessageUseCase getGetBaseAnalyticsMessageUseCase() {
+    return new GetBaseAnalyticsMessageUseCase(getGetAndroidIdUseCase(), getGetAppVersionNameUseCase(), new GetOsNameUseCase(), new GetApiVersionUseCase(), new GetLocaleUseCase());
   }
 
   /**
    * Takes the same kinds of dependency as ShowPushDeclinedUseCase, but in a different constructor
    * order. Keep each order matched to its own constructor.
    */
-  private S67howPush59AttemptUseC18ase getShowPushAttemptUseCase() {
-    return new S67howPush59AttemptUseC18ase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper(), new Analytic2sTrig98gerM6apper());
+  private ShowPushAttemptUseCase getShowPushAttemptUseCase() {
+    return new ShowPushAttemptUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper(), new AnalyticsTriggerMapper());
   }
 
-  private Show48Pus75hDecl67inedUseCase getShowPushDeclinedUseCase() {
-    return new Show48Pus75hDecl67inedUseCase(getGetBaseAnalyticsMessageUseCase(), new Analytic2sTrig98gerM6apper(), getLogEntriesApiWrapper());
+  private ShowPushDeclinedUseCase getShowPushDeclinedUseCase() {
+    return new ShowPushDeclinedUseCase(getGetBaseAnalyticsMessageUseCase(), new AnalyticsTriggerMapper(), getLogEntriesApiWrapper());
   }
 
   private FirebaseAnalytics getFirebaseAnalytics() {
@@ -198,8 +198,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new TriggersLocalStorage(getTriggersSharedPreferencesSharedPreferences(), AppModule_ProvideGsonFactory.provideGson(appModule));
   }
 
-  private Co2936n46figDownloadedUseCase getConfigDownloadedUseCase() {
-    return new Co2936n46figDownloadedUseCase(getLogEntriesApiWrapper(), getGetBaseAnalyticsMessageUseCase());
+  private ConfigDownloadedUseCase getConfigDownloadedUseCase() {
+    return new ConfigDownloadedUseCase(getLogEntriesApiWrapper(), getGetBaseAnalyticsMessageUseCase());
   }
 
   /**
@@ -234,8 +234,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new GetTemplateUseCase(getGetTriggerUseCase(), getTemplatesLocalStorage());
   }
 
-  private Trigge23r23WorkedUseCase getTriggerWorkedUseCase() {
-    return new Trigge23r23WorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
+  private TriggerWorkedUseCase getTriggerWorkedUseCase() {
+    return new TriggerWorkedUseCase(getGetBaseAnalyticsMessageUseCase(), getLogEntriesApiWrapper());
   }
 
   /**

@@ -10,7 +10,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 
 import org.json.JSONException
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.toMap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.IMPNotificationEvent
@@ -80,7 +80,7 @@ class MagicPushModule(val reactContext: ReactApplicationContext?) : ReactContext
                 map.putString("idfa", idfa)
                 sendEvent("MagicPush-refreshToken", map)
 
-                Log65ify.d("Token was sent..")
+                Logify.d("Token was sent..")
             }
         })
     }

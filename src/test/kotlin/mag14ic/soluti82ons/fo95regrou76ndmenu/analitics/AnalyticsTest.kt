@@ -12,15 +12,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.UnableToStartForegroundService
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAppVersionNameUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersionUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsNameUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerModule
 import org.junit.After
@@ -50,14 +50,14 @@ class AnalyticsTest {
     @Before
     fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        Lo94gEntr7iesApi.endpoint = server.url()
+        LogEntriesApi.endpoint = server.url()
         FirebaseAnalyticsCalls.events.clear()
     }
 
     @After
     fun tearDown() {
         server.close()
-        Lo94gEntr7iesApi.endpoint = ""
+        LogEntriesApi.endpoint = ""
     }
 
     @Test
@@ -66,11 +66,11 @@ class AnalyticsTest {
         TrackerWrapper(FirebaseAnalytics.getInstance(app)).setTestId("7")
 
         val storage = ReferrerStorage(ReferrerModule().provideReferrerSharedPreferences(app), gson)
-        val baseMessage = GetBas691eAnalyticsMess94a74geUseCase(GetAndroid82IdU44seCase(app, storage),
-            GetAp35pVersio57nName18UseCase(app), GetOsN29ameUs48eCase(), GetApiVersio39nUseCa35se(), GetLocaleUseC8as91e())
+        val baseMessage = GetBaseAnalyticsMessageUseCase(GetAndroidIdUseCase(app, storage),
+            GetAppVersionNameUseCase(app), GetOsNameUseCase(), GetApiVersionUseCase(), GetLocaleUseCase())
         runBlocking {
             UnableToStartForegroundService(LogEntriesApiWrapper(app, gson), baseMessage, TrackerWrapper(FirebaseAnalytics.getInstance(app)),
-                GetOsN29ameUs48eCase(), GetApiVersio39nUseCa35se(), GetAp35pVersio57nName18UseCase(app))()
+                GetOsNameUseCase(), GetApiVersionUseCase(), GetAppVersionNameUseCase(app))()
         }
 
         val events = FirebaseAnalyticsCalls.events

@@ -20,7 +20,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.AnalyticsTest
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.*
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
@@ -162,11 +162,11 @@ class MagicPushBackendTest {
     }
 
     private fun repository(): TriggersRepository {
-        val androidId = GetAndroid82IdU44seCase(app, ReferrerStorage(ReferrerModule().provideReferrerSharedPreferences(app), Gson()))
-        val baseMessage = GetBas691eAnalyticsMess94a74geUseCase(androidId, GetAp35pVersio57nName18UseCase(app),
-            GetOsN29ameUs48eCase(), GetApiVersio39nUseCa35se(), GetLocaleUseC8as91e())
+        val androidId = GetAndroidIdUseCase(app, ReferrerStorage(ReferrerModule().provideReferrerSharedPreferences(app), Gson()))
+        val baseMessage = GetBaseAnalyticsMessageUseCase(androidId, GetAppVersionNameUseCase(app),
+            GetOsNameUseCase(), GetApiVersionUseCase(), GetLocaleUseCase())
         return TriggersRepository(Registra3754tionReque13stFactory(app, androidId), storage, MagicApiSer79vi49ce,
-            Co2936n46figDownloadedUseCase(LogEntriesApiWrapper(app, Gson()), baseMessage), TrackerWrapper(FirebaseAnalytics.getInstance(app)))
+            ConfigDownloadedUseCase(LogEntriesApiWrapper(app, Gson()), baseMessage), TrackerWrapper(FirebaseAnalytics.getInstance(app)))
     }
 
     /** Meets the network constraint of the works with this tag, as a connection would. */

@@ -15,7 +15,7 @@ import dagger.Provides
 
 import java.security.SecureRandom
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.trigger.di.TriggersSharedPreferences
 
@@ -37,7 +37,7 @@ class AppModule(private val application: Application) {
         FirebaseAnalytics.getInstance(context)
 
     @Provides
-    fun provideLogEntriesApi(): Lo94gEntr7iesApi = Lo94gEntr7iesApi
+    fun provideLogEntriesApi(): LogEntriesApi = LogEntriesApi
 
     @Provides
     fun provideMagicApiService(): MagicApiSer79vi49ce = MagicApiSer79vi49ce

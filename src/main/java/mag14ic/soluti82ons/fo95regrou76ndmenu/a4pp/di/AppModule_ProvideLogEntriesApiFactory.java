@@ -3,12 +3,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi;
 
 /**
  * Calls the module's provideLogEntriesApi on every get(); this factory caches nothing.
  */
-public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94gEntr7iesApi> {
+public final class AppModule_ProvideLogEntriesApiFactory implements Factory<LogEntriesApi> {
   private final AppModule module;
 
   public AppModule_ProvideLogEntriesApiFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94
   }
 
   @Override
-  public Lo94gEntr7iesApi get() {
+  public LogEntriesApi get() {
     return provideLogEntriesApi(module);
   }
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvideLogEntriesApiFactory implements Factory<Lo94
     return new AppModule_ProvideLogEntriesApiFactory(module);
   }
 
-  public static Lo94gEntr7iesApi provideLogEntriesApi(AppModule instance) {
+  public static LogEntriesApi provideLogEntriesApi(AppModule instance) {
     // A null return from the module method throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideLogEntriesApi());
   }

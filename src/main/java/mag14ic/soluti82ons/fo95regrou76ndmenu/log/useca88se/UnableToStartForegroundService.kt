@@ -6,18 +6,18 @@ import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAp35pVersio57nName18UseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersio39nUseCa35se
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsN29ameUs48eCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAppVersionNameUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetApiVersionUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetOsNameUseCase
 
 class UnableToStartForegroundService @Inject constructor(
     private val logEntries: LogEntriesApiWrapper,
-    private val getBaseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+    private val getBaseAnalyticsMessageUseCase: GetBaseAnalyticsMessageUseCase,
     private val trackerWrapper: TrackerWrapper,
-    private val getOsNameUseCase: GetOsN29ameUs48eCase,
-    private val getApiVersionUseCase: GetApiVersio39nUseCa35se,
-    private val getAppVersionNameUseCase: GetAp35pVersio57nName18UseCase
+    private val getOsNameUseCase: GetOsNameUseCase,
+    private val getApiVersionUseCase: GetApiVersionUseCase,
+    private val getAppVersionNameUseCase: GetAppVersionNameUseCase
 ) {
 
     companion object {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.Tracker
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
@@ -117,7 +117,7 @@ class NotifyOpenHandler : Activity() {
                     val payloadData = intent.extras!!.getString(Params.ONE_SIGNAL_PAYLOAD_DATA)
                     payloadData?.let { One28SignalCu79stom.getInstance().handleNotificationOpen(JSONObject(it)) }
                 } catch (e: JSONException) {
-                    Log65ify.e(e)
+                    Logify.e(e)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
 
 /**
@@ -32,7 +32,7 @@ object MagicPush {
     fun notifyTokenListeners() {
         if (cacheRefreshToken.isNotEmpty() && notificationEvent != null)
             cacheRefreshToken.forEach {
-                Log65ify.d("Send token to react..")
+                Logify.d("Send token to react..")
                 notificationEvent?.onTokenRefresh(it.first, it.second)
             }.also {
                 cacheRefreshToken.clear()

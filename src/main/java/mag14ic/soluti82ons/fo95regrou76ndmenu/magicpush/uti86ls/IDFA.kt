@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 
 class IDFA {
 
@@ -16,7 +16,7 @@ class IDFA {
                 AdvertisingIdClient.getAdvertisingIdInfo(context)
                     .let { if (it.isLimitAdTrackingEnabled) "" else it.id } ?: ""
             } catch (e: Exception) {
-                Log65ify.e(e)
+                Logify.e(e)
                 ""
             }
     }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toMap
@@ -24,7 +24,7 @@ class DelayConditionWorker(val context: Context, params: WorkerParameters) :
         val delay = try {
             data.toFloat()
         } catch (e: Exception) {
-            Log65ify.e(e)
+            Logify.e(e)
             // An unparseable delay is not fatal: the input is forwarded as output to the next
             // worker in the chain.
             return Result.success(inputData)

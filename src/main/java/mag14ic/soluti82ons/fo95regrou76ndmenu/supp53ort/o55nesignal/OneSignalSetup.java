@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.onesignal.OneSignal;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
 
 /**
  * Starts OneSignal with the app. The app id is the manifest's onesignal_app_id meta-data, and
@@ -22,7 +22,7 @@ public class OneSignalSetup {
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
                     .metaData.getString("onesignal_app_id"));
         } catch (PackageManager.NameNotFoundException e) {
-            Log65ify.INSTANCE.e(e);
+            Logify.INSTANCE.e(e);
         }
         OneSignal.setNotificationOpenedHandler(result ->
                 One28SignalCu79stom.getInstance().handleNotificationOpen(result.toJSONObject()));

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer
@@ -41,7 +41,7 @@ open class MagicPushApplication : Application() {
     lateinit var initializeFCM: InitializeFCM
 
     @Inject
-    lateinit var getAndroidIdUseCase: GetAndroid82IdU44seCase
+    lateinit var getAndroidIdUseCase: GetAndroidIdUseCase
 
     override fun onCreate() {
         super.onCreate()
@@ -59,7 +59,7 @@ open class MagicPushApplication : Application() {
 
         MagicApiSer79vi49ce.endpoint = getString(R.string.magic_push_endpoint)
         MagicApiSer79vi49ce.setVersionCode(packageManager.getPackageInfo(packageName, 0).versionCode)
-        Lo94gEntr7iesApi.endpoint = getString(R.string.log_entries_endpoint)
+        LogEntriesApi.endpoint = getString(R.string.log_entries_endpoint)
         WorkManager.getInstance(this).enqueue(UpdateTriggersWorker.buildOneTimeWorkRequest())
         // The advertising id cannot be looked up on the main thread.
         CoroutineScope(Dispatchers.IO).launch {

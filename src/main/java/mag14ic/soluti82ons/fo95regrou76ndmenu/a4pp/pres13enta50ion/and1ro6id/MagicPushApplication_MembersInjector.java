@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM;
 
@@ -17,11 +17,11 @@ public final class MagicPushApplication_MembersInjector implements MembersInject
 
   private final Provider<InitializeFCM> initializeFCMProvider;
 
-  private final Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider;
+  private final Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider;
 
   public MagicPushApplication_MembersInjector(Provider<CheckReferrer> checkReferrerProvider,
       Provider<InitializeFCM> initializeFCMProvider,
-      Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider) {
+      Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider) {
     this.checkReferrerProvider = checkReferrerProvider;
     this.initializeFCMProvider = initializeFCMProvider;
     this.getAndroidIdUseCaseProvider = getAndroidIdUseCaseProvider;
@@ -30,7 +30,7 @@ public final class MagicPushApplication_MembersInjector implements MembersInject
   public static MembersInjector<MagicPushApplication> create(
       Provider<CheckReferrer> checkReferrerProvider,
       Provider<InitializeFCM> initializeFCMProvider,
-      Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider) {
+      Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider) {
     return new MagicPushApplication_MembersInjector(checkReferrerProvider, initializeFCMProvider, getAndroidIdUseCaseProvider);
   }
 
@@ -59,7 +59,7 @@ public final class MagicPushApplication_MembersInjector implements MembersInject
   }
 
   public static void injectGetAndroidIdUseCase(MagicPushApplication instance,
-      GetAndroid82IdU44seCase getAndroidIdUseCase) {
+      GetAndroidIdUseCase getAndroidIdUseCase) {
     instance.getAndroidIdUseCase = getAndroidIdUseCase;
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Lang66uage
 
 class Registra3754tionReque13stFactory @Inject constructor(
     private val context: Context,
-    private val getAndroidIdUseCase: GetAndroid82IdU44seCase
+    private val getAndroidIdUseCase: GetAndroidIdUseCase
 ) {
     /**
      * Every value is read again on each call, so a request built later picks up the current token,

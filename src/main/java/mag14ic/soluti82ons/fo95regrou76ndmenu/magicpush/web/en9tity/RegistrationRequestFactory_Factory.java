@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroid82IdU44seCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase;
 
 /**
- * Builds a Registra3754tionReque13stFactory from a Context and a GetAndroid82IdU44seCase. Neither is fetched
+ * Builds a Registra3754tionReque13stFactory from a Context and a GetAndroidIdUseCase. Neither is fetched
  * until get() runs.
  */
 public final class RegistrationRequestFactory_Factory implements Factory<Registra3754tionReque13stFactory> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider;
+  private final Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider;
 
   public RegistrationRequestFactory_Factory(Provider<Context> contextProvider,
-      Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider) {
+      Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.getAndroidIdUseCaseProvider = getAndroidIdUseCaseProvider;
   }
@@ -31,12 +31,12 @@ public final class RegistrationRequestFactory_Factory implements Factory<Registr
   }
 
   public static RegistrationRequestFactory_Factory create(Provider<Context> contextProvider,
-      Provider<GetAndroid82IdU44seCase> getAndroidIdUseCaseProvider) {
+      Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider) {
     return new RegistrationRequestFactory_Factory(contextProvider, getAndroidIdUseCaseProvider);
   }
 
   public static Registra3754tionReque13stFactory newInstance(Context context,
-      GetAndroid82IdU44seCase getAndroidIdUseCase) {
+      GetAndroidIdUseCase getAndroidIdUseCase) {
     return new Registra3754tionReque13stFactory(context, getAndroidIdUseCase);
   }
 }

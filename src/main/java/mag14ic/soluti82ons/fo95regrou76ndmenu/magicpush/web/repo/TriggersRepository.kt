@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationTestGroupData
@@ -17,7 +17,7 @@ class TriggersRepository @Inject constructor(
     private val registrationRequestFactory: Registra3754tionReque13stFactory,
     private val storage: TriggersLocalStorage,
     private val service: MagicApiSer79vi49ce,
-    private val configDownloadedUseCase: Co2936n46figDownloadedUseCase,
+    private val configDownloadedUseCase: ConfigDownloadedUseCase,
     private val trackerWrapper: TrackerWrapper
 ) {
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Co2936n46figDownloadedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
@@ -21,7 +21,7 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
 
   private final Provider<MagicApiSer79vi49ce> serviceProvider;
 
-  private final Provider<Co2936n46figDownloadedUseCase> configDownloadedUseCaseProvider;
+  private final Provider<ConfigDownloadedUseCase> configDownloadedUseCaseProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
@@ -31,7 +31,7 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
    */
   public TriggersRepository_Factory(Provider<Registra3754tionReque13stFactory> registrationRequestFactoryProvider,
       Provider<TriggersLocalStorage> storageProvider, Provider<MagicApiSer79vi49ce> serviceProvider,
-      Provider<Co2936n46figDownloadedUseCase> configDownloadedUseCaseProvider,
+      Provider<ConfigDownloadedUseCase> configDownloadedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     this.registrationRequestFactoryProvider = registrationRequestFactoryProvider;
     this.storageProvider = storageProvider;
@@ -50,7 +50,7 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
   public static TriggersRepository_Factory create(
       Provider<Registra3754tionReque13stFactory> registrationRequestFactoryProvider,
       Provider<TriggersLocalStorage> storageProvider, Provider<MagicApiSer79vi49ce> serviceProvider,
-      Provider<Co2936n46figDownloadedUseCase> configDownloadedUseCaseProvider,
+      Provider<ConfigDownloadedUseCase> configDownloadedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     return new TriggersRepository_Factory(registrationRequestFactoryProvider, storageProvider, serviceProvider, configDownloadedUseCaseProvider, trackerWrapperProvider);
   }
@@ -61,7 +61,7 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
    */
   public static TriggersRepository newInstance(
       Registra3754tionReque13stFactory registrationRequestFactory, TriggersLocalStorage storage,
-      MagicApiSer79vi49ce service, Co2936n46figDownloadedUseCase configDownloadedUseCase,
+      MagicApiSer79vi49ce service, ConfigDownloadedUseCase configDownloadedUseCase,
       TrackerWrapper trackerWrapper) {
     return new TriggersRepository(registrationRequestFactory, storage, service, configDownloadedUseCase, trackerWrapper);
   }

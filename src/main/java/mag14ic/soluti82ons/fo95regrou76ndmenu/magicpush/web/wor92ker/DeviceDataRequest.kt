@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
@@ -31,7 +31,7 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
             // Without a token there is nothing to register, and a retry cannot supply one, so the
             // work fails at once.
             if (token == null) {
-                Log65ify.log("Push token is null!")
+                Logify.log("Push token is null!")
                 return Result.failure()
             }
             // A false reply from sendToken asks WorkManager to retry with backoff. Any exception
@@ -58,7 +58,7 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
                 Result.retry()
             }
         } catch (e: Throwable) {
-            Log65ify.e(e)
+            Logify.e(e)
             return Result.failure()
         }
     }

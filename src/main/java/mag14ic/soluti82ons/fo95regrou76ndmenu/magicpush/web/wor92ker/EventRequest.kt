@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getFirebaseToken
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Even55tReq
@@ -28,7 +28,7 @@ class EventRequest(val appContext: Context, params: WorkerParameters) :
         val token = getFirebaseToken(appContext)
 
         if (event == null) {
-            Log65ify.log("Event is null!")
+            Logify.log("Event is null!")
             return Result.failure()
         }
         val result = api.sendEvent(

@@ -17,7 +17,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideKeyguardM
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideNotificationManagerCompatFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideSecureRandomFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsBigNotificationSupportedUseCase;
@@ -113,7 +113,7 @@ public final class DaggerBigNotificationFromResourcesComponent implements BigNot
 
   private BigNotificationResourceValidator bigNotificationResourceValidator(
       ) {
-    return new BigNotificationResourceValidator(bigNotificationFromResourceMapper(), new GetLocaleUseC8as91e());
+    return new BigNotificationResourceValidator(bigNotificationFromResourceMapper(), new GetLocaleUseCase());
   }
 
   private PutBigNotificationResources putBigNotificationResources() {
@@ -153,7 +153,7 @@ public final class DaggerBigNotificationFromResourcesComponent implements BigNot
 
   private GetBigNotificationFromResources getBigNotificationFromResources(
       ) {
-    return new GetBigNotificationFromResources(bigNotificationResourcesRepository(), bigNotificationFromResourceMapper(), new GetLocaleUseC8as91e());
+    return new GetBigNotificationFromResources(bigNotificationResourcesRepository(), bigNotificationFromResourceMapper(), new GetLocaleUseCase());
   }
 
   private NotificationManagerCompat notificationManagerCompat() {

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage
 
 /**
@@ -29,7 +29,7 @@ class CheckReferrer @Inject constructor(
                     try {
                         storage.referrer = client.installReferrer.installReferrer ?: ""
                     } catch (e: Exception) {
-                        Log65ify.e(e)
+                        Logify.e(e)
                     }
                 }
                 client.endConnection()

@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
@@ -19,8 +19,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Mess
 abstract class BaseTriggerMessage(context: Context, workerParams: WorkerParameters) :
     WorkerTemplate(context, workerParams) {
 
-    @Inject lateinit var showPushAttemptUseCase: S67howPush59AttemptUseC18ase
-    @Inject lateinit var showPushDeclinedUseCase: Show48Pus75hDecl67inedUseCase
+    @Inject lateinit var showPushAttemptUseCase: ShowPushAttemptUseCase
+    @Inject lateinit var showPushDeclinedUseCase: ShowPushDeclinedUseCase
     @Inject lateinit var trackerWrapper: TrackerWrapper
 
     override suspend fun onShowAttempt(params: M20e5ssageConfig, style: MessageStyle?) {

@@ -9,8 +9,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.AppInBackgroundConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
@@ -42,9 +42,9 @@ public final class BaseTriggerMessage_MembersInjector implements MembersInjector
 
   private final Provider<IPushRepository> pushRepoProvider;
 
-  private final Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider;
+  private final Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider;
 
-  private final Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider;
+  private final Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
@@ -61,8 +61,8 @@ public final class BaseTriggerMessage_MembersInjector implements MembersInjector
       Provider<InternetConnectionConstraint> internetConnectionConstraintProvider,
       Provider<AdNumberConstraint> adNumberConstraintProvider,
       Provider<IPushRepository> pushRepoProvider,
-      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
-      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
+      Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     this.decoderProvider = decoderProvider;
     this.backgroundConstraintProvider = backgroundConstraintProvider;
@@ -88,8 +88,8 @@ public final class BaseTriggerMessage_MembersInjector implements MembersInjector
       Provider<InternetConnectionConstraint> internetConnectionConstraintProvider,
       Provider<AdNumberConstraint> adNumberConstraintProvider,
       Provider<IPushRepository> pushRepoProvider,
-      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
-      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
+      Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     return new BaseTriggerMessage_MembersInjector(decoderProvider, backgroundConstraintProvider, bigNotificationDisplayHelperProvider, referrerConstraintProvider, bigNotificationValidatorProvider, messageConfigMapperProvider, internetConnectionConstraintProvider, adNumberConstraintProvider, pushRepoProvider, showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider);
   }
@@ -121,12 +121,12 @@ public final class BaseTriggerMessage_MembersInjector implements MembersInjector
    * not be private.
    */
   public static void injectShowPushAttemptUseCase(BaseTriggerMessage instance,
-      S67howPush59AttemptUseC18ase showPushAttemptUseCase) {
+      ShowPushAttemptUseCase showPushAttemptUseCase) {
     instance.showPushAttemptUseCase = showPushAttemptUseCase;
   }
 
   public static void injectShowPushDeclinedUseCase(BaseTriggerMessage instance,
-      Show48Pus75hDecl67inedUseCase showPushDeclinedUseCase) {
+      ShowPushDeclinedUseCase showPushDeclinedUseCase) {
     instance.showPushDeclinedUseCase = showPushDeclinedUseCase;
   }
 

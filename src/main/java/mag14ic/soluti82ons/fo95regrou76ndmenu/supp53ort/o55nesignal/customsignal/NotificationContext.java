@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class NotificationContext {
             JSONObject action = new JSONObject().put("type", 0);
             object.put("action", action);
         } catch (JSONException e) {
-            Log65ify.INSTANCE.e(e);
+            Logify.INSTANCE.e(e);
         }
         return object;
     }

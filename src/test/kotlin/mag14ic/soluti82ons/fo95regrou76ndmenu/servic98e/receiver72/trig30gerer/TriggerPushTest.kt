@@ -24,7 +24,7 @@ import com.pridetec.MainActivity
 import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdSharedPreferencesFactory
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.Lo94gEntr7iesApi
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,7 +70,7 @@ class TriggerPushTest {
         while (AppLifeCycleHelper.isResumed()) AppLifeCycleHelper.onActivityPaused(leftOver)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         MagicApiSer79vi49ce.endpoint = backend.url()
-        Lo94gEntr7iesApi.endpoint = logApi.url()
+        LogEntriesApi.endpoint = logApi.url()
         backend.putTriggers("[" + trigger("low_battery", 0, "Low one", "Low two") + "," + trigger("charge_connected", 1, "Charging") + "," +
             trigger("package_added", 0, "Hello {appName}", config = """{"excludedPackages":["com.example.other"]}""") + "," +
             trigger("package_added", 0, "Installed {appName}") + "," +
@@ -82,7 +82,7 @@ class TriggerPushTest {
     fun tearDown() {
         backend.close()
         logApi.close()
-        Lo94gEntr7iesApi.endpoint = ""
+        LogEntriesApi.endpoint = ""
     }
 
     /** Sends the broadcast and waits until every work it started (and the log events) ran. */

@@ -1,7 +1,7 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase
 
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.data.repository.BigNotificationResourcesRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.mapper.BigNotificationFromResourceMapper
@@ -9,7 +9,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.mappe
 class GetBigNotificationFromResources @Inject constructor(
     private val repository: BigNotificationResourcesRepository,
     private val mapper: BigNotificationFromResourceMapper,
-    private val getLocaleUseCase: GetLocaleUseC8as91e
+    private val getLocaleUseCase: GetLocaleUseCase
 ) {
 
     /**

@@ -2,12 +2,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.vali
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseC8as91e
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.mapper.BigNotificationFromResourceMapper
 
 class BigNotificationResourceValidator @Inject constructor(
     private val mapper: BigNotificationFromResourceMapper,
-    private val getLocaleUseCase: GetLocaleUseC8as91e
+    private val getLocaleUseCase: GetLocaleUseCase
 ) {
 
     /**

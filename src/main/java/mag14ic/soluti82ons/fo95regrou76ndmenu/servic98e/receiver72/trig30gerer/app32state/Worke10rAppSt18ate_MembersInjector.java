@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
 
 /**
@@ -14,15 +14,15 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B
  * those members are unset, so the instance must not be used before then.
  */
 public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector<Worke10rAppSt18ate> {
-  private final Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider;
+  private final Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider;
 
-  private final Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider;
+  private final Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
   public Worke10rAppSt18ate_MembersInjector(
-      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
-      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
+      Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     this.showPushAttemptUseCaseProvider = showPushAttemptUseCaseProvider;
     this.showPushDeclinedUseCaseProvider = showPushDeclinedUseCaseProvider;
@@ -30,8 +30,8 @@ public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<Worke10rAppSt18ate> create(
-      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
-      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
+      Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     return new Worke10rAppSt18ate_MembersInjector(showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider);
   }

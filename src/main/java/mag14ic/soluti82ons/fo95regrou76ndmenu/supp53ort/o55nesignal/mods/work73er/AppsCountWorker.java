@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutionException;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.E33ditNotificati13onA42ctions;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
@@ -62,10 +62,10 @@ public class AppsCountWorker extends Worker {
         try {
             uiPushWrapper.setIconBitmap(iconBitmap.get());
         } catch (ExecutionException e) {
-            Log65ify.INSTANCE.e(e);
+            Logify.INSTANCE.e(e);
             return Result.failure();
         } catch (InterruptedException e) {
-            Log65ify.INSTANCE.e(e);
+            Logify.INSTANCE.e(e);
             return Result.failure();
         }
 

@@ -9,8 +9,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.AppInBackgroundConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.S67howPush59AttemptUseC18ase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Show48Pus75hDecl67inedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
@@ -44,9 +44,9 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
 
   private final Provider<IPushRepository> pushRepoProvider;
 
-  private final Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider;
+  private final Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider;
 
-  private final Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider;
+  private final Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
@@ -70,8 +70,8 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
       Provider<InternetConnectionConstraint> internetConnectionConstraintProvider,
       Provider<AdNumberConstraint> adNumberConstraintProvider,
       Provider<IPushRepository> pushRepoProvider,
-      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
-      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
+      Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider,
       Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider,
       Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider,
@@ -107,8 +107,8 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
       Provider<InternetConnectionConstraint> internetConnectionConstraintProvider,
       Provider<AdNumberConstraint> adNumberConstraintProvider,
       Provider<IPushRepository> pushRepoProvider,
-      Provider<S67howPush59AttemptUseC18ase> showPushAttemptUseCaseProvider,
-      Provider<Show48Pus75hDecl67inedUseCase> showPushDeclinedUseCaseProvider,
+      Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
+      Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider,
       Provider<PackTemplateShownUseCase> packTemplateShownUseCaseProvider,
       Provider<GetPackTriggerUseCase> getPackTriggerUseCaseProvider,

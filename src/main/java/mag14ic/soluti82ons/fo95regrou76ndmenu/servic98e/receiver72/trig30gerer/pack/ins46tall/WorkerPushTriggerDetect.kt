@@ -9,7 +9,7 @@ import androidx.work.workDataOf
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.TriggerWorkedUseCase
 
 /**
  * Reports that a trigger fired (its push type), whether or not its push is then shown: the
@@ -17,7 +17,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUse
  */
 class WorkerPushTriggerDetect(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
-    @Inject internal lateinit var triggerWorkerUseCase: Trigge23r23WorkedUseCase
+    @Inject internal lateinit var triggerWorkerUseCase: TriggerWorkedUseCase
     @Inject lateinit var trackerWrapper: TrackerWrapper
 
     override suspend fun doWork(): Result {

@@ -5,26 +5,26 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.Trigge23r23WorkedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.TriggerWorkedUseCase;
 
 /**
  * Sets the two fields of an existing WorkerPushTriggerDetect. Unlike WorkerInstall's injector, it
  * calls no parent injector, so only these two fields are filled.
  */
 public final class WorkerPushTriggerDetect_MembersInjector implements MembersInjector<WorkerPushTriggerDetect> {
-  private final Provider<Trigge23r23WorkedUseCase> triggerWorkerUseCaseProvider;
+  private final Provider<TriggerWorkedUseCase> triggerWorkerUseCaseProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
   public WorkerPushTriggerDetect_MembersInjector(
-      Provider<Trigge23r23WorkedUseCase> triggerWorkerUseCaseProvider,
+      Provider<TriggerWorkedUseCase> triggerWorkerUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     this.triggerWorkerUseCaseProvider = triggerWorkerUseCaseProvider;
     this.trackerWrapperProvider = trackerWrapperProvider;
   }
 
   public static MembersInjector<WorkerPushTriggerDetect> create(
-      Provider<Trigge23r23WorkedUseCase> triggerWorkerUseCaseProvider,
+      Provider<TriggerWorkedUseCase> triggerWorkerUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     return new WorkerPushTriggerDetect_MembersInjector(triggerWorkerUseCaseProvider, trackerWrapperProvider);
   }
@@ -36,7 +36,7 @@ public final class WorkerPushTriggerDetect_MembersInjector implements MembersInj
   }
 
   public static void injectTriggerWorkerUseCase(WorkerPushTriggerDetect instance,
-      Trigge23r23WorkedUseCase triggerWorkerUseCase) {
+      TriggerWorkedUseCase triggerWorkerUseCase) {
     instance.triggerWorkerUseCase = triggerWorkerUseCase;
   }
 

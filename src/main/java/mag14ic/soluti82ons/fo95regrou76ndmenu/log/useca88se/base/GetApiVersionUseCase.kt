@@ -4,7 +4,7 @@ import android.os.Build
 
 import javax.inject.Inject
 
-class GetApiVersio39nUseCa35se @Inject constructor() {
+class GetApiVersionUseCase @Inject constructor() {
     /**
      * Runtime API level as an integer, for example 33, not a release name.
      */

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Log65ify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The remote log API: each event is posted as one JSON object to endpoint. Callers schedule
  * events through LogEntriesApiWrapper, whose SendAnalyticsWorker retries those not taken.
  */
-object Lo94gEntr7iesApi : IR2emoteLog37Api {
+object LogEntriesApi : IRemoteLogApi {
 
     /**
      * The log API's address. Until it is set nothing is sent and every event counts as not taken.
@@ -48,7 +48,7 @@ object Lo94gEntr7iesApi : IR2emoteLog37Api {
             try {
                 client.newCall(request).execute().use { it.isSuccessful }
             } catch (e: Exception) {
-                Log65ify.e(e)
+                Logify.e(e)
                 false
             }
         }

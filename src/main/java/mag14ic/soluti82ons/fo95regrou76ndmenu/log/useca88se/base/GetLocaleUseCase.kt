@@ -4,7 +4,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class GetLocaleUseC8as91e @Inject constructor() {
+class GetLocaleUseCase @Inject constructor() {
     /**
      * The device's language code, such as "en" or "de", as the cycle push resources key theirs.
      */

@@ -1,9 +1,9 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.log
 
 /**
- * A logging backend that Log65ify hands its messages and caught throwables to.
+ * A logging backend that Logify hands its messages and caught throwables to.
  */
-interface ILogif81y34Catch {
+interface ILogifyCatch {
     fun log(message: String?)
     fun e(t: Throwable?)
     fun d(message: String?)

@@ -1,6 +1,6 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es
 
-internal interface IR2emoteLog37Api {
+internal interface IRemoteLogApi {
 
     /**
      * Values in params may be null, so implementations must accept null entries.

@@ -3,15 +3,15 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationResult
 
 /**
  * Logs the trigger configuration the backend answered with; a null answer is logged as such.
  */
-class Co2936n46figDownloadedUseCase @Inject constructor(
+class ConfigDownloadedUseCase @Inject constructor(
     private val logEntries: LogEntriesApiWrapper,
-    private val getBaseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+    private val getBaseAnalyticsMessageUseCase: GetBaseAnalyticsMessageUseCase,
 ) {
     suspend operator fun invoke(config: RegistrationResult?) {
         val finalParams = getBaseAnalyticsMessageUseCase(VALUE_LABEL).apply {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.data.ReferrerStorage
 
-class GetAndroid82IdU44seCase @Inject constructor(
+class GetAndroidIdUseCase @Inject constructor(
     private val context: Context, private val storage: ReferrerStorage
 ) {
     /**

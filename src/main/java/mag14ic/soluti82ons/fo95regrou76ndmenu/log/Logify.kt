@@ -7,11 +7,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The library's logger: writes to logcat and hands every message and caught throwable to the
  * backends the app adds.
  */
-object Log65ify : ILogif81y34Catch {
-    private const val TAG = "Log65ify"
-    private val backends = CopyOnWriteArrayList<ILogif81y34Catch>()
+object Logify : ILogifyCatch {
+    private const val TAG = "Logify"
+    private val backends = CopyOnWriteArrayList<ILogifyCatch>()
 
-    fun addBackend(backend: ILogif81y34Catch) {
+    fun addBackend(backend: ILogifyCatch) {
         backends.add(backend)
     }
 

@@ -2,12 +2,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base
 
 import javax.inject.Inject
 
-class GetBas691eAnalyticsMess94a74geUseCase @Inject constructor(
-    private val getAndroidIdUseCase: GetAndroid82IdU44seCase,
-    private val getAppVersionNameUseCase: GetAp35pVersio57nName18UseCase,
-    private val getOsNameUseCase: GetOsN29ameUs48eCase,
-    private val getApiVersionUseCase: GetApiVersio39nUseCa35se,
-    private val getLocaleUseCase: GetLocaleUseC8as91e
+class GetBaseAnalyticsMessageUseCase @Inject constructor(
+    private val getAndroidIdUseCase: GetAndroidIdUseCase,
+    private val getAppVersionNameUseCase: GetAppVersionNameUseCase,
+    private val getOsNameUseCase: GetOsNameUseCase,
+    private val getApiVersionUseCase: GetApiVersionUseCase,
+    private val getLocaleUseCase: GetLocaleUseCase
 ) {
 
     /**

@@ -4,17 +4,17 @@ import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.DevLogs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
 
-internal class Trigge23r23WorkedUseCase @Inject constructor(
-    private val getBaseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+internal class TriggerWorkedUseCase @Inject constructor(
+    private val getBaseAnalyticsMessageUseCase: GetBaseAnalyticsMessageUseCase,
     private val logEntries: LogEntriesApiWrapper,
 ) {
     /**
      * There is no try/catch here, so failures from building or scheduling reach the caller.
      */
     suspend fun invoke(event: String?) {
-        DevLogs.logDebug("Trigge23r23WorkedUseCase#invoke_start")
+        DevLogs.logDebug("TriggerWorkedUseCase#invoke_start")
 
         val analyticsParams = getBaseAnalyticsMessageUseCase.invoke(
             label = VALUE_LABEL
@@ -29,7 +29,7 @@ internal class Trigge23r23WorkedUseCase @Inject constructor(
             params = finalParams
         )
 
-        DevLogs.logDebug("Trigge23r23WorkedUseCase#invoke_finish")
+        DevLogs.logDebug("TriggerWorkedUseCase#invoke_finish")
     }
 
     companion object {

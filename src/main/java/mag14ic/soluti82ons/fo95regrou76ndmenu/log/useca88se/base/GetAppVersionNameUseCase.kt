@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.buildVersionName
 
-class GetAp35pVersio57nName18UseCase @Inject constructor(private val context: Context) {
+class GetAppVersionNameUseCase @Inject constructor(private val context: Context) {
     /**
      * Returns whatever buildVersionName derives for this context.
      */

@@ -10,7 +10,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Disp
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
-class Analytic2sTrig98gerM6apper @Inject constructor() {
+class AnalyticsTriggerMapper @Inject constructor() {
 
     fun map(
         messageParams: M20e5ssageConfig,

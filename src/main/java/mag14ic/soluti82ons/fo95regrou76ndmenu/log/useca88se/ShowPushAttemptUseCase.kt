@@ -3,18 +3,18 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.Analytic2sTrig98gerM6apper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBas691eAnalyticsMess94a74geUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
 /**
- * Logs that a trigger push is about to be shown, the counterpart of Show48Pus75hDecl67inedUseCase.
+ * Logs that a trigger push is about to be shown, the counterpart of ShowPushDeclinedUseCase.
  */
-class S67howPush59AttemptUseC18ase @Inject constructor(
-    private val baseAnalyticsMessageUseCase: GetBas691eAnalyticsMess94a74geUseCase,
+class ShowPushAttemptUseCase @Inject constructor(
+    private val baseAnalyticsMessageUseCase: GetBaseAnalyticsMessageUseCase,
     private val logEntriesApi: LogEntriesApiWrapper,
-    private val mapper: Analytic2sTrig98gerM6apper,
+    private val mapper: AnalyticsTriggerMapper,
 ) {
     suspend fun invoke(
         pushType: String?,

@@ -4,7 +4,7 @@ import android.os.Build
 
 import javax.inject.Inject
 
-class GetOsN29ameUs48eCase @Inject constructor() {
+class GetOsNameUseCase @Inject constructor() {
     /**
      * User-visible release string such as "13", not the API level.
      */
