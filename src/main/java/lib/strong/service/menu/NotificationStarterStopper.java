@@ -7,7 +7,7 @@ import android.os.Bundle;
 import lib.strong.service.constraint.CalmModeConstraint;
 import lib.strong.service.menu.foreground.AlertDelegate;
 import lib.strong.service.menu.foreground.ForegroundAlert;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.confi34g.Constra96intOp85eration;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.confi34g.ConstraintOperation;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.FirebaseHealthConstraint;
 
 public class NotificationStarterStopper {
@@ -22,7 +22,7 @@ public class NotificationStarterStopper {
         restartIntent.setAction(action);
         restartIntent.putExtras(bundle);
         // The second callback is empty, so when that branch is taken nothing is started or shown.
-        Constra96intOp85eration.toggleCode(FirebaseHealthConstraint.Companion.newInstance(), ()->{
+        ConstraintOperation.toggleCode(FirebaseHealthConstraint.Companion.newInstance(), ()->{
             run(context, restartIntent);
         },()->{});
     }
@@ -30,7 +30,7 @@ public class NotificationStarterStopper {
     public static void run(Context context, Intent restartIntent) {
         // One branch starts the foreground keep-alive and hides the menu. The other branch shows
         // the service menu with the same intent instead.
-        Constra96intOp85eration.toggleCode(CalmModeConstraint.newInstance(), ()->{
+        ConstraintOperation.toggleCode(CalmModeConstraint.newInstance(), ()->{
             AlertDelegate.saveParams(context, restartIntent);
             AlertDelegate.startKeepAlive(context);
             hideNotificationMenu(context);

@@ -65,9 +65,9 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTrigg
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
@@ -111,12 +111,12 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.p
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomJunkSize;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule_ProvideTemplateDecoderFactory;
 
@@ -288,7 +288,7 @@ public final class DaggerAppComponent implements AppComponent {
    * WorkerInstall declares, through Worke90rUnin63stall_MembersInjector and in its order.
    */
   private Worke90rUnin63stall injectWorkerUninstall(Worke90rUnin63stall instance) {
-    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplateDecoder());
     WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
     WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
     WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BatteryLowWorker injectBatteryLowWorker(BatteryLowWorker instance) {
-    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplateDecoder());
     WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
     WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
     WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
@@ -330,7 +330,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BatteryChargeWorker injectBatteryChargeWorker(BatteryChargeWorker instance) {
-    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplateDecoder());
     WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
     WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
     WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
@@ -373,7 +373,7 @@ public final class DaggerAppComponent implements AppComponent {
    * specific to WorkerInstall.
    */
   private WorkerInstall injectWorkerInstall(WorkerInstall instance) {
-    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplate51D51ecoder());
+    WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplateDecoder());
     WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
     WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
     WorkerTemplate_MembersInjector.injectReferrerConstraint(instance, getReferrerConstraint());
@@ -437,8 +437,8 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * A new decoder on every call, so a decoder one worker adds to it reaches no other.
    */
-  private Template51D51ecoder getTemplate51D51ecoder() {
-    return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new A75nyRandom(), new B42rand(), new AppNu4m(AppModule_ProvideContextFactory.provideContext(appModule)), new OsVersi49on(), new Ra20ndo22mJunkSize());
+  private TemplateDecoder getTemplateDecoder() {
+    return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new AnyRandom(), new Brand(), new AppNum(AppModule_ProvideContextFactory.provideContext(appModule)), new OsVersion(), new RandomJunkSize());
   }
 
   private BigNotificationRemoteViewFactory getBigNotificationRemoteViewFactory() {
@@ -492,12 +492,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(BigNotif18ica28tion screen) {
+  public void inject(BigNotification screen) {
     injectBigNotification(screen);
   }
 
   @Override
-  public void inject(M36ediumNotificatio18n screen) {
+  public void inject(MediumNotification screen) {
     injectMediumNotification(screen);
   }
 
@@ -545,18 +545,18 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private BigNotif18ica28tion injectBigNotification(BigNotif18ica28tion instance) {
+  private BigNotification injectBigNotification(BigNotification instance) {
     BigNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
     return instance;
   }
 
-  private M36ediumNotificatio18n injectMediumNotification(M36ediumNotificatio18n instance) {
+  private MediumNotification injectMediumNotification(MediumNotification instance) {
     MediumNotification_MembersInjector.injectLogEntriesApiWrapper(instance, getLogEntriesApiWrapper());
     return instance;
   }
 
   private BigNotificationWorker injectBigNotificationWorker(BigNotificationWorker instance) {
-    BigNotificationWorker_MembersInjector.injectDecoderManager(instance, getTemplate51D51ecoder());
+    BigNotificationWorker_MembersInjector.injectDecoderManager(instance, getTemplateDecoder());
     BigNotificationWorker_MembersInjector.injectGson(instance, AppModule_ProvideGsonFactory.provideGson(appModule));
     BigNotificationWorker_MembersInjector.injectHelper(instance, getBigNotificationDisplayHelper());
     return instance;

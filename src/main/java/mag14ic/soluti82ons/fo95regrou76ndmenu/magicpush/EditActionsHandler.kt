@@ -13,9 +13,9 @@ import java.security.SecureRandom
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyDismissHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify
 
-class EditActionsHandler(private val extras: Bundle?): IE77dito43rNotify {
+class EditActionsHandler(private val extras: Bundle?): IEditorNotify {
     companion object {
         private const val KEY_PUSH_ID = "PUSH_ID"
         fun newInstance(

@@ -2,9 +2,9 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy
 
 import android.content.Context
 import android.os.Build
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
 
 class DisplayWay(
     val context: Context, val notify: Notify,
@@ -21,9 +21,9 @@ class DisplayWay(
         // Only BOTTOM_SCREEN and MAIN_SCREEN open custom screens. DRAWER and any other value fall
         // back to the regular notification.
         when (display) {
-            Displ33ay.BOTTOM_SCREEN -> M36ediumNotificatio18n.run(context, messageParams)
-            Displ33ay.MAIN_SCREEN -> BigNotif18ica28tion.run(context, messageParams)
-            Displ33ay.DRAWER -> notify.show()
+            Display.BOTTOM_SCREEN -> MediumNotification.run(context, messageParams)
+            Display.MAIN_SCREEN -> BigNotification.run(context, messageParams)
+            Display.DRAWER -> notify.show()
             else -> notify.show()
         }
     }

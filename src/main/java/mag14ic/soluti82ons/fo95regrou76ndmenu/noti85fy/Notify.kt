@@ -25,7 +25,7 @@ class Notify private constructor(
         MAX(NotificationManagerCompat.IMPORTANCE_MAX, NotificationCompat.PRIORITY_MAX)
     }
 
-    fun applyEditors(vararg editors: IE77dito43rNotify): Notify {
+    fun applyEditors(vararg editors: IEditorNotify): Notify {
         editors.forEach { it.edit(context, builder) }
         return this
     }

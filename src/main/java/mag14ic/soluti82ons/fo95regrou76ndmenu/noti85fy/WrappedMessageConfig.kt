@@ -2,10 +2,10 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy
 
 import android.os.Parcel
 import android.os.Parcelable
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 
 class WrappedMessageConfig(
-    val config: M20e5ssageConfig,
+    val config: MessageConfig,
     val configTag: String
 ) : Parcelable {
     /**
@@ -26,7 +26,7 @@ class WrappedMessageConfig(
     companion object CREATOR : Parcelable.Creator<WrappedMessageConfig> {
         override fun createFromParcel(parcel: Parcel): WrappedMessageConfig {
             return WrappedMessageConfig(
-                config = parcel.readParcelable<M20e5ssageConfig>(WrappedMessageConfig::class.java.classLoader)!!,
+                config = parcel.readParcelable<MessageConfig>(WrappedMessageConfig::class.java.classLoader)!!,
                 configTag = parcel.readString()!!)
         }
 

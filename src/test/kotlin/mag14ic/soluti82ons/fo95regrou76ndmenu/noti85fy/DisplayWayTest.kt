@@ -16,8 +16,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Duration
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,10 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.big.BigNotif18ica28tion as OldBig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.med.M36ediumNotificatio18n as OldMedium
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion as Big
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n as Medium
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.big.BigNotification as OldBig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.med.MediumNotification as OldMedium
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification as Big
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification as Medium
 
 /**
  * J31: below Android 10 DisplayWay opens the big and medium bottom-sheet screens (Robolectric has
@@ -42,7 +42,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNoti
 class DisplayWayTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun config(display: Displ33ay) = M20e5ssageConfig("flow", "Battery low", "Only 15% left",
+    private fun config(display: Display) = MessageConfig("flow", "Battery low", "Only 15% left",
         "ic_launcher", "Fix it", false, display, 1f, "c1", null, "t1", null, null, false)
 
     @Before
@@ -50,7 +50,7 @@ class DisplayWayTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
     }
 
-    private fun show(display: Displ33ay, sdk: Int): Intent? {
+    private fun show(display: Display, sdk: Int): Intent? {
         val notify = Notify.Builder(app).setId(5).setTitle("Battery low").build()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         try {
@@ -76,20 +76,20 @@ class DisplayWayTest {
 
     @Test
     fun displayWayOpensTheScreensBelowAndroid10AndTheyCloseWhenCollapsed() {
-        openAndCollapse(Big::class.java, show(Displ33ay.MAIN_SCREEN, 28)!!, R.id.bottomSheet, true)
-        openAndCollapse(Medium::class.java, show(Displ33ay.BOTTOM_SCREEN, 28)!!, R.id.bottomSheetBottomDialog, false)
+        openAndCollapse(Big::class.java, show(Display.MAIN_SCREEN, 28)!!, R.id.bottomSheet, true)
+        openAndCollapse(Medium::class.java, show(Display.BOTTOM_SCREEN, 28)!!, R.id.bottomSheetBottomDialog, false)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertNull(show(Displ33ay.DRAWER, 28))
-        assertNull(show(Displ33ay.MAIN_SCREEN, 29))
+        assertNull(show(Display.DRAWER, 28))
+        assertNull(show(Display.MAIN_SCREEN, 29))
         assertEquals(1, notifications.allNotifications.size)
     }
 
     @Test
     fun olderScreenVersionsOpenWithTheirConfigAndCloseWhenCollapsed() {
-        OldBig.run(app, config(Displ33ay.MAIN_SCREEN))
+        OldBig.run(app, config(Display.MAIN_SCREEN))
         openAndCollapse(OldBig::class.java, shadowOf(app).nextStartedActivity, R.id.bottomSheet, true)
-        OldMedium.run(app, config(Displ33ay.BOTTOM_SCREEN))
+        OldMedium.run(app, config(Display.BOTTOM_SCREEN))
         openAndCollapse(OldMedium::class.java, shadowOf(app).nextStartedActivity, R.id.bottomSheet, false)
     }
 }

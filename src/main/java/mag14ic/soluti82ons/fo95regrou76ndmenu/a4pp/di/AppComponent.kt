@@ -6,14 +6,14 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.Mag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.SendAnalyticsWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.di.DaggerAppComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayWorker
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotif18ica28tion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.M36ediumNotificatio18n
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
@@ -35,9 +35,9 @@ interface AppComponent {
 
     fun inject(worker: SendAnalyticsWorker)
 
-    fun inject(screen: BigNotif18ica28tion)
+    fun inject(screen: BigNotification)
 
-    fun inject(screen: M36ediumNotificatio18n)
+    fun inject(screen: MediumNotification)
 
     fun inject(worker: RepeatAfterDelayWorker)
 

@@ -1,6 +1,6 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
 
 /**
  * A Firebase data message as Gson reads it: one field per data key, named as the key. Every value
@@ -22,7 +22,7 @@ data class FirebaseNotificationBufferObject(
     val sameNotificationId: Boolean? = null,
     val buttonSecondaryText: String? = null,
     val behavior: String? = null,
-    val display: Displ33ay? = null,
+    val display: Display? = null,
     val pushFlow: String? = null,
     val styleTag: String? = null
 )

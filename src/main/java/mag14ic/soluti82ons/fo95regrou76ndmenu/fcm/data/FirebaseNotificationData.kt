@@ -1,6 +1,6 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
 
 /**
  * Every field is nullable and defaults to null, so an instance builds from any subset of keys;
@@ -21,7 +21,7 @@ data class FirebaseNotificationData(
     val sameNotificationId: Boolean? = null,
     val buttonSecondaryText: String? = null,
     val behavior: FirebaseNotificationBehavior? = null,
-    val display: Displ33ay? = null,
+    val display: Display? = null,
     val pushFlow: String? = null,
     val styleTag: String? = null
 )

@@ -2,10 +2,10 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
 
 data class AnalyticsTrigger(
     @Expose @SerializedName("template") val template: AnalyticsTemplate,
     @Expose @SerializedName("icon") val icon: String,
-    @Expose @SerializedName("display") val display: Displ33ay,
+    @Expose @SerializedName("display") val display: Display,
 )

@@ -6,14 +6,14 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsTrigger
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsBehavior
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsStyleTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.en71tity.AnalyticsTemplate
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
 class AnalyticsTriggerMapper @Inject constructor() {
 
     fun map(
-        messageParams: M20e5ssageConfig,
+        messageParams: MessageConfig,
         messageStyle: MessageStyle?,
     ): AnalyticsTrigger {
         // Missing text becomes an empty string and a missing display falls back to DRAWER, so the
@@ -21,21 +21,21 @@ class AnalyticsTriggerMapper @Inject constructor() {
         return AnalyticsTrigger(
             getTemplate(messageParams, messageStyle),
             messageParams.icon ?: "",
-            messageParams.display ?: Displ33ay.DRAWER,
+            messageParams.display ?: Display.DRAWER,
         )
     }
 
     /**
      * This overload keeps only minIntervalHours for the behaviour part, passed through unchanged.
      */
-    fun map(messageParams: M20e5ssageConfig): AnalyticsBehavior {
+    fun map(messageParams: MessageConfig): AnalyticsBehavior {
         return AnalyticsBehavior(
             messageParams.minIntervalHours
         )
     }
 
     private fun getTemplate(
-        messageParams: M20e5ssageConfig,
+        messageParams: MessageConfig,
         messageStyle: MessageStyle?,
     ): AnalyticsTemplate {
         return AnalyticsTemplate(

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
 /**
@@ -18,7 +18,7 @@ class ShowPushAttemptUseCase @Inject constructor(
 ) {
     suspend fun invoke(
         pushType: String?,
-        messageParams: M20e5ssageConfig?,
+        messageParams: MessageConfig?,
         messageStyle: MessageStyle?,
     ) {
         // As in the declined case, a logging failure does not reach the caller.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetBaseAnalyticsMessageUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
 class ShowPushDeclinedUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class ShowPushDeclinedUseCase @Inject constructor(
     suspend fun invoke(
         pushType: String?,
         declineReason: String?,
-        messageParams: M20e5ssageConfig?,
+        messageParams: MessageConfig?,
         messageStyle: MessageStyle?,
     ) {
         // Any Exception from building or scheduling the event is swallowed, so a logging failure

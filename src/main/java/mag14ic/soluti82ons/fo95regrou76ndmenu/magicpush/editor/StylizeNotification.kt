@@ -5,18 +5,18 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.google.gson.GsonBuilder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader
 
 /**
  * Replaces the notification body with a custom layout only when the push asks for styling.
  * Otherwise the builder is left untouched.
  */
-class StylizeNotification : IE77dito43rNotify {
+class StylizeNotification : IEditorNotify {
     private val notifyContext: MagicPushNotificationContext
     private var icon: Bitmap? = null
     private var lockIcon = false
@@ -42,19 +42,19 @@ class StylizeNotification : IE77dito43rNotify {
      * Decoders added through addDecoder or addDecoders apply to title and message only if they are
      * added before edit runs.
      */
-    var decoder = Template51D51ecoder.build()
+    var decoder = TemplateDecoder.build()
 
-    fun addDecoder(decode: ID63ecode) {
+    fun addDecoder(decode: IDecode) {
         decoder.addDecoder(decode)
     }
 
-    fun addDecoders(decoders: List<ID63ecode>) {
+    fun addDecoders(decoders: List<IDecode>) {
         decoder.addDecoders(decoders)
     }
 
     override fun edit(context: Context, builder: NotificationCompat.Builder) {
         // Both the stylize flag and a non-empty styleTag are required. styleTag is JSON that is
-        // parsed into Message6St45yle.
+        // parsed into MessageStyle.
         if (notifyContext.stylize && notifyContext.styleTag.isNotEmpty()) {
             val params = GsonBuilder()
                     .create().fromJson(notifyContext.styleTag, MessageStyle::class.java)
@@ -88,7 +88,7 @@ class StylizeNotification : IE77dito43rNotify {
                 if (icon != null)
                     setIconBitmap(icon)
                 else {
-                    IconL21oader.loadIcon(context, notifyContext.icon)?.let {
+                    IconLoader.loadIcon(context, notifyContext.icon)?.let {
                         setIconBitmap(it)
                     }
                 }

@@ -21,21 +21,21 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toBundle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toNotificationContext
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion
 
 class MessageHandler(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
 
     private val decoderManager =
-        Template51D51ecoder.build()
-            .addDecoder(A75nyRandom())
-            .addDecoder(B42rand())
-            .addDecoder(AppNu4m(context))
-            .addDecoder(OsVersi49on())
+        TemplateDecoder.build()
+            .addDecoder(AnyRandom())
+            .addDecoder(Brand())
+            .addDecoder(AppNum(context))
+            .addDecoder(OsVersion())
 
     private val preferences: SharedPreferences =
         context.getSharedPreferences("notify_id_map", Context.MODE_PRIVATE)

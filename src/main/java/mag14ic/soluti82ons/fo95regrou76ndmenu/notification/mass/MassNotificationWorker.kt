@@ -12,11 +12,11 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toBundle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion
 
 /**
  * Shows the push that RepeatAfterDelayWorker hands on after its delay: the title and body of the
@@ -29,11 +29,11 @@ class MassNotificationWorker(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        val decoder = Template51D51ecoder.build()
-            .addDecoder(A75nyRandom())
-            .addDecoder(B42rand())
-            .addDecoder(AppNu4m(appContext))
-            .addDecoder(OsVersi49on())
+        val decoder = TemplateDecoder.build()
+            .addDecoder(AnyRandom())
+            .addDecoder(Brand())
+            .addDecoder(AppNum(appContext))
+            .addDecoder(OsVersion())
         val notify = Notify.Builder(appContext)
         inputData.getString("mailingId")?.let { notify.setId(it.hashCode()) } ?: notify.setRandomId()
         inputData.getString("KEY_NOTIFICATION_CHANNEL_DATA")

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.IReceiverDelegate
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall
@@ -28,10 +28,10 @@ class TriggerReceiver : BroadcastReceiver() {
 
     private val delegates: Map<String, IReceiverDelegate> = mapOf(
         Intent.ACTION_BATTERY_LOW to IReceiverDelegate { context, _ ->
-            enqueue(context, BatteryLowWorker.buildOneTimeWorkRequest(), R29emoteTags.MessageBatteryLow)
+            enqueue(context, BatteryLowWorker.buildOneTimeWorkRequest(), RemoteTags.MessageBatteryLow)
         },
         Intent.ACTION_POWER_CONNECTED to IReceiverDelegate { context, _ ->
-            enqueue(context, BatteryChargeWorker.buildOneTimeWorkRequest(), R29emoteTags.MessageBatteryCharge)
+            enqueue(context, BatteryChargeWorker.buildOneTimeWorkRequest(), RemoteTags.MessageBatteryCharge)
         },
         Intent.ACTION_PACKAGE_ADDED to IReceiverDelegate { context, intent ->
             enqueue(context, WorkerInstall.buildOneTimeWorkRequest(intent.data?.schemeSpecificPart ?: ""), EventTag.INSTALL_APP)

@@ -2,13 +2,13 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.internet.presentation.entity
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.entity.DownloadTimeoutGetter
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
 
 class FirebaseRemoteConfigDownloadTimeoutGetter : DownloadTimeoutGetter {
 
     override fun getTimeoutValue(): Long {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val remoteConfigValue = firebaseRemoteConfig.getLong(R29emoteTags.TimeoutForDownloadSpeedCheck)
+        val remoteConfigValue = firebaseRemoteConfig.getLong(RemoteTags.TimeoutForDownloadSpeedCheck)
         return if (isValueValid(remoteConfigValue)) {
             // Remote config holds seconds, so 5 becomes 5000 ms for withTimeout.
             remoteConfigValue * MILLIS_IN_SECOND

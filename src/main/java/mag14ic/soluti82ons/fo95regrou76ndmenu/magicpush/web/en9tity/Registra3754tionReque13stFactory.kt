@@ -7,7 +7,7 @@ import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Lang66uage
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Language
 
 class Registra3754tionReque13stFactory @Inject constructor(
     private val context: Context,
@@ -22,8 +22,8 @@ class Registra3754tionReque13stFactory @Inject constructor(
         val deviceId = getAndroidIdUseCase()
         val timeZoneOffset = getCurrentTimezoneOffset()
         val firebaseToken = Pre47fs.getToken(context)
-        val correctedLanguage = Lang66uage.getCorrectedLanguage()
-        val countryCode = Lang66uage.getCountryCode()
+        val correctedLanguage = Language.getCorrectedLanguage()
+        val countryCode = Language.getCountryCode()
         return RegistrationReq24ue80st(
             deviceID = deviceId,
             timezone = timeZoneOffset,

@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
 
 /**
  * One notification of a trigger: its texts, icon, where it is displayed and, when stylize is set,
@@ -30,7 +30,7 @@ data class RegistrationTriggerTemplate(
     val stylize: Boolean,
     @SerializedName("display")
     @Expose
-    val display: Displ33ay?,
+    val display: Display?,
     @SerializedName("collapseId")
     @Expose
     val collapseId: String?,

@@ -9,7 +9,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationReq24ue80st
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Lang66uage
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Language
 
 class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
 
@@ -40,8 +40,8 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
                 RegistrationReq24ue80st(
                     deviceID = idfa,
                     timezone = getCurrentTimezoneOffset(),
-                    language = Lang66uage.getCorrectedLanguage(),
-                    country = Lang66uage.getCountryCode(),
+                    language = Language.getCorrectedLanguage(),
+                    country = Language.getCountryCode(),
                     firebaseToken = token
                 )
             )

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrapper;
 
 /**
- * Fills the logEntriesApiWrapper field of a M36ediumNotificatio18n that already exists. The field is
+ * Fills the logEntriesApiWrapper field of a MediumNotification that already exists. The field is
  * assigned directly, so it must stay non-private and visible from this package.
  */
-public final class MediumNotification_MembersInjector implements MembersInjector<M36ediumNotificatio18n> {
+public final class MediumNotification_MembersInjector implements MembersInjector<MediumNotification> {
   private final Provider<LogEntriesApiWrapper> logEntriesApiWrapperProvider;
 
   public MediumNotification_MembersInjector(
@@ -18,19 +18,19 @@ public final class MediumNotification_MembersInjector implements MembersInjector
     this.logEntriesApiWrapperProvider = logEntriesApiWrapperProvider;
   }
 
-  public static MembersInjector<M36ediumNotificatio18n> create(
+  public static MembersInjector<MediumNotification> create(
       Provider<LogEntriesApiWrapper> logEntriesApiWrapperProvider) {
     return new MediumNotification_MembersInjector(logEntriesApiWrapperProvider);
   }
 
   @Override
-  public void injectMembers(M36ediumNotificatio18n instance) {
+  public void injectMembers(MediumNotification instance) {
     // The provider is asked on every call, so each injection gets whatever instance the provider
     // hands out at that moment.
     injectLogEntriesApiWrapper(instance, logEntriesApiWrapperProvider.get());
   }
 
-  public static void injectLogEntriesApiWrapper(M36ediumNotificatio18n instance,
+  public static void injectLogEntriesApiWrapper(MediumNotification instance,
       LogEntriesApiWrapper logEntriesApiWrapper) {
     instance.logEntriesApiWrapper = logEntriesApiWrapper;
   }

@@ -12,7 +12,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsScreenLocked
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
 
 class BigNotificationBuilderHelper @Inject constructor(
     private val context: Context,
@@ -28,7 +28,7 @@ class BigNotificationBuilderHelper @Inject constructor(
         builder: NotificationCompat.Builder,
         editActionsHandler: EditActionsHandler,
         pushId: Int,
-        decoderManager: Template51D51ecoder,
+        decoderManager: TemplateDecoder,
         bigNotificationData: BigNotificationData
     ) {
         // edit runs first, so anything set below on the same builder replaces what it set.

@@ -9,7 +9,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.domain.channel.NotificationChannelHandler
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
 
 class BigNotificationDisplayHelper @Inject constructor(
     private val context: Context,
@@ -22,7 +22,7 @@ class BigNotificationDisplayHelper @Inject constructor(
         bigNotificationData: BigNotificationData,
         channelData: NotificationChannelData,
         editActionsHandler: EditActionsHandler,
-        decoderManager: Template51D51ecoder
+        decoderManager: TemplateDecoder
     ) {
         // The channel has to exist before posting; on Android 8+ a notification on a missing
         // channel is not shown.

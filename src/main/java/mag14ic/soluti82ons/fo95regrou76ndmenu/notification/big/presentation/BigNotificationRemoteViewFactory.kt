@@ -10,8 +10,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificat
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader
 
 class BigNotificationRemoteViewFactory @Inject constructor(
     private val context: Context,
@@ -23,7 +23,7 @@ class BigNotificationRemoteViewFactory @Inject constructor(
      * intent and the secondary one the hide receiver for pushId.
      */
     fun buildRemoteView(
-        decoderManager: Template51D51ecoder,
+        decoderManager: TemplateDecoder,
         bigNotificationData: BigNotificationData,
         pushId: Int,
         primaryButtonPendingIntent: PendingIntent
@@ -46,7 +46,7 @@ class BigNotificationRemoteViewFactory @Inject constructor(
         val requestCode = secureRandom.nextInt()
 
         // Set icon
-        IconL21oader.loadIcon(context, bigNotificationData.icon)?.let {
+        IconLoader.loadIcon(context, bigNotificationData.icon)?.let {
             remoteViews.setImageViewBitmap(R.id.notificationChargingImproverIconLarge, it)
         }
 

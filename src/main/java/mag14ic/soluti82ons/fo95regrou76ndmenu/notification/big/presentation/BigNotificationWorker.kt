@@ -12,7 +12,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationsAnalyticsData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
 
 /**
  * Not constructor-injected. The fields below are filled by the app component at the start of
@@ -24,7 +24,7 @@ class BigNotificationWorker(
 ) : CoroutineWorker(context, params) {
 
     @Inject
-    protected lateinit var decoderManager: Template51D51ecoder
+    protected lateinit var decoderManager: TemplateDecoder
 
     @Inject
     protected lateinit var gson: Gson

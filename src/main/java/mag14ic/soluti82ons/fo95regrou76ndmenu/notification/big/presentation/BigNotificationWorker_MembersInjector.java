@@ -6,21 +6,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 
 /**
  * Fills decoderManager, gson and helper on a BigNotificationWorker that is constructed elsewhere.
  * These fields are assigned directly, so they must stay non-private and visible from this package.
  */
 public final class BigNotificationWorker_MembersInjector implements MembersInjector<BigNotificationWorker> {
-  private final Provider<Template51D51ecoder> decoderManagerProvider;
+  private final Provider<TemplateDecoder> decoderManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<BigNotificationDisplayHelper> helperProvider;
 
   public BigNotificationWorker_MembersInjector(
-      Provider<Template51D51ecoder> decoderManagerProvider, Provider<Gson> gsonProvider,
+      Provider<TemplateDecoder> decoderManagerProvider, Provider<Gson> gsonProvider,
       Provider<BigNotificationDisplayHelper> helperProvider) {
     this.decoderManagerProvider = decoderManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -28,7 +28,7 @@ public final class BigNotificationWorker_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<BigNotificationWorker> create(
-      Provider<Template51D51ecoder> decoderManagerProvider, Provider<Gson> gsonProvider,
+      Provider<TemplateDecoder> decoderManagerProvider, Provider<Gson> gsonProvider,
       Provider<BigNotificationDisplayHelper> helperProvider) {
     return new BigNotificationWorker_MembersInjector(decoderManagerProvider, gsonProvider, helperProvider);
   }
@@ -46,7 +46,7 @@ public final class BigNotificationWorker_MembersInjector implements MembersInjec
    * Each static setter assigns one field only and leaves the other fields unchanged.
    */
   public static void injectDecoderManager(BigNotificationWorker instance,
-      Template51D51ecoder decoderManager) {
+      TemplateDecoder decoderManager) {
     instance.decoderManager = decoderManager;
   }
 

@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper
 
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationBehavior
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 
 class MessageConfigToNotificationBehaviorMapper @Inject constructor() {
 
@@ -10,7 +10,7 @@ class MessageConfigToNotificationBehaviorMapper @Inject constructor() {
      * The wait flag comes from the trigger. Trigger pushes carry no unlock delay, so it is 0
      * seconds, as for pushes from resources.
      */
-    fun map(config: M20e5ssageConfig): NotificationBehavior = NotificationBehavior(
+    fun map(config: MessageConfig): NotificationBehavior = NotificationBehavior(
         shouldWaitForInternet = config.shouldWaitForInternet,
         showAfterUnlockSeconds = 0
     )

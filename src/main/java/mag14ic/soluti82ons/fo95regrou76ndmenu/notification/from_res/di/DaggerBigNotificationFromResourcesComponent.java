@@ -47,12 +47,12 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsExceptio
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomJunkSize;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule_ProvideTemplateDecoderFactory;
 
@@ -199,12 +199,12 @@ public final class DaggerBigNotificationFromResourcesComponent implements BigNot
     return new BigNotificationDisplayHelper(AppModule_ProvideContextFactory.provideContext(appModule), notificationManagerCompat(), notificationChannelHandler(), AppModule_ProvideSecureRandomFactory.provideSecureRandom(appModule), bigNotificationBuilderHelper());
   }
 
-  private AppNu4m appNu4m() {
-    return new AppNu4m(AppModule_ProvideContextFactory.provideContext(appModule));
+  private AppNum appNum() {
+    return new AppNum(AppModule_ProvideContextFactory.provideContext(appModule));
   }
 
-  private Template51D51ecoder template51D51ecoder() {
-    return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new A75nyRandom(), new B42rand(), appNu4m(), new OsVersi49on(), new Ra20ndo22mJunkSize());
+  private TemplateDecoder templateDecoder() {
+    return DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(decoderModule, new AnyRandom(), new Brand(), appNum(), new OsVersion(), new RandomJunkSize());
   }
 
   private FirebaseAnalytics firebaseAnalytics() {
@@ -231,7 +231,7 @@ public final class DaggerBigNotificationFromResourcesComponent implements BigNot
     BigNotificationFromResourcesWorker_MembersInjector.injectGetBigNotificationFromResources(instance, getBigNotificationFromResources());
     BigNotificationFromResourcesWorker_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelper());
     BigNotificationFromResourcesWorker_MembersInjector.injectNotificationChannelDataProvider(instance, new BigNotificationFromResourcesChannelDataProvider());
-    BigNotificationFromResourcesWorker_MembersInjector.injectDecoderManager(instance, template51D51ecoder());
+    BigNotificationFromResourcesWorker_MembersInjector.injectDecoderManager(instance, templateDecoder());
     BigNotificationFromResourcesWorker_MembersInjector.injectTrackerWrapper(instance, trackerWrapper());
     BigNotificationFromResourcesWorker_MembersInjector.injectBigNotificationShown(instance, bigNotificationFromResourcesShown());
     BigNotificationFromResourcesWorker_MembersInjector.injectCheckBigNotificationFromResourcesDelay(instance, checkBigNotificationFromResourcesDelay());

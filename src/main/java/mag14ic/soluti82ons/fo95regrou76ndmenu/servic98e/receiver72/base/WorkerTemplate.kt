@@ -13,7 +13,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ConstraintFallback
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.IConstraint
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.ReferrerConstraint
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.TimeIntervalConstraint
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.Tr53iggerNotifica22tio15nUI
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.TriggerNotificationUI
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.di.WaitForInternetConnectionFeature
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.constraint.InternetConnectionConstraint
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
@@ -25,10 +25,10 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.Messa
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
 /**
@@ -41,7 +41,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
 
-    @Inject protected lateinit var decoder: Template51D51ecoder
+    @Inject protected lateinit var decoder: TemplateDecoder
     @Inject protected lateinit var backgroundConstraint: AppInBackgroundConstraint
     @Inject protected lateinit var bigNotificationDisplayHelper: BigNotificationDisplayHelper
     @Inject protected lateinit var referrerConstraint: ReferrerConstraint
@@ -54,8 +54,8 @@ abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) 
     abstract fun inject()
     abstract fun provideConfigTag(): String
     abstract fun provideChannelData(): NotificationChannelData
-    abstract fun provideMagicPushParams(): M20e5ssageConfig?
-    abstract fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle?
+    abstract fun provideMagicPushParams(): MessageConfig?
+    abstract fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle?
     abstract fun onMessageShowed(pushFlow: String)
     abstract fun provideSerializationData(): SerializedTriggerWorker
     abstract fun isFeatureSupported(): Boolean
@@ -63,13 +63,13 @@ abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) 
     abstract fun provideEventTag(): String
 
     /** Called before the constraints run. */
-    protected open suspend fun onShowAttempt(params: M20e5ssageConfig, style: MessageStyle?) = Unit
+    protected open suspend fun onShowAttempt(params: MessageConfig, style: MessageStyle?) = Unit
 
     /** Called once the push is shown. */
-    protected open suspend fun onShowSucceeded(params: M20e5ssageConfig) = Unit
+    protected open suspend fun onShowSucceeded(params: MessageConfig) = Unit
 
     /** Called when the push is not shown, with the reason. */
-    protected open suspend fun onShowDeclined(reason: String, params: M20e5ssageConfig?, style: MessageStyle?) = Unit
+    protected open suspend fun onShowDeclined(reason: String, params: MessageConfig?, style: MessageStyle?) = Unit
 
     override suspend fun doWork(): Result {
         inject()
@@ -97,14 +97,14 @@ abstract class WorkerTemplate(context: Context, workerParams: WorkerParameters) 
         return Result.success()
     }
 
-    private fun show(params: M20e5ssageConfig, style: MessageStyle?) {
+    private fun show(params: MessageConfig, style: MessageStyle?) {
         val channelData = provideChannelData()
         val actions = EditActionsHandler.newInstance(provideEventTag(), params.pushFlow, provideConfigTag())
-        if (isBigPushSupported() && params.display == Displ33ay.BIG_FROM_TOP && bigNotificationValidator.isValid(params)) {
+        if (isBigPushSupported() && params.display == Display.BIG_FROM_TOP && bigNotificationValidator.isValid(params)) {
             bigNotificationDisplayHelper.showBigNotification(messageConfigMapper.map(params), channelData, actions, decoder)
             return
         }
-        val ui = Tr53iggerNotifica22tio15nUI(style, params).apply { addDecoders(decoder.decoders) }
+        val ui = TriggerNotificationUI(style, params).apply { addDecoders(decoder.decoders) }
         val notify = Notify.Builder(applicationContext)
             .setRandomId()
             .setChannelId(channelData.id)

@@ -13,7 +13,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.MessageConfigToBigNotificationDataMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 
 /**
  * Fills the nine dependency fields of a WorkerTemplate. Its static inject methods are also called
@@ -21,7 +21,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51
  * breaks that injector too.
  */
 public final class WorkerTemplate_MembersInjector implements MembersInjector<WorkerTemplate> {
-  private final Provider<Template51D51ecoder> decoderProvider;
+  private final Provider<TemplateDecoder> decoderProvider;
 
   private final Provider<AppInBackgroundConstraint> backgroundConstraintProvider;
 
@@ -43,7 +43,7 @@ public final class WorkerTemplate_MembersInjector implements MembersInjector<Wor
    * Providers are stored, not resolved. No get() happens until injectMembers, so creating the
    * injector creates no dependencies.
    */
-  public WorkerTemplate_MembersInjector(Provider<Template51D51ecoder> decoderProvider,
+  public WorkerTemplate_MembersInjector(Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,
@@ -67,7 +67,7 @@ public final class WorkerTemplate_MembersInjector implements MembersInjector<Wor
    * Takes the same providers in the same order as the constructor and only forwards them.
    */
   public static MembersInjector<WorkerTemplate> create(
-      Provider<Template51D51ecoder> decoderProvider,
+      Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,
@@ -100,7 +100,7 @@ public final class WorkerTemplate_MembersInjector implements MembersInjector<Wor
    * Direct field write, so decoder and the other injected fields must stay non-private and
    * reachable from this package.
    */
-  public static void injectDecoder(WorkerTemplate instance, Template51D51ecoder decoder) {
+  public static void injectDecoder(WorkerTemplate instance, TemplateDecoder decoder) {
     instance.decoder = decoder;
   }
 

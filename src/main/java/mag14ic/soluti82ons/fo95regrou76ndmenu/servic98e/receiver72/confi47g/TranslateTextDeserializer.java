@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Lang66uage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Language;
 
 public class TranslateTextDeserializer implements JsonDeserializer<TranslateText> {
 
@@ -17,7 +17,7 @@ public class TranslateTextDeserializer implements JsonDeserializer<TranslateText
         // Throws if the element is not a JSON object, such as a bare string or array.
         JsonObject jsonObject = json.getAsJsonObject();
 
-        String language = Lang66uage.getCorrectedLanguage();
+        String language = Language.getCorrectedLanguage();
         String languageValue;
         // Lookup order is the corrected current language, then "default", then an empty string, so
         // a missing translation never yields null. For example, {"default":"Hi"} gives "Hi" when

@@ -9,7 +9,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushAttemptUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 
 /**
@@ -23,15 +23,15 @@ abstract class BaseTriggerMessage(context: Context, workerParams: WorkerParamete
     @Inject lateinit var showPushDeclinedUseCase: ShowPushDeclinedUseCase
     @Inject lateinit var trackerWrapper: TrackerWrapper
 
-    override suspend fun onShowAttempt(params: M20e5ssageConfig, style: MessageStyle?) {
+    override suspend fun onShowAttempt(params: MessageConfig, style: MessageStyle?) {
         showPushAttemptUseCase.invoke(provideConfigTag(), params, style)
     }
 
-    override suspend fun onShowDeclined(reason: String, params: M20e5ssageConfig?, style: MessageStyle?) {
+    override suspend fun onShowDeclined(reason: String, params: MessageConfig?, style: MessageStyle?) {
         showPushDeclinedUseCase.invoke(provideConfigTag(), reason, params, style)
     }
 
-    override suspend fun onShowSucceeded(params: M20e5ssageConfig) {
+    override suspend fun onShowSucceeded(params: MessageConfig) {
         trackerWrapper.trackEvent(provideConfigTag() + "_show", Bundle().apply { putString(EventTag.PUSH_FLOW, params.pushFlow) })
     }
 }

@@ -16,7 +16,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.Messa
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.BigNotificationDataValidator;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 
 /**
  * Fills a BaseTriggerMessage: first the nine WorkerTemplate fields through
@@ -24,7 +24,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51
  * WorkerTemplate needs a provider here as well, or subclass instances leave it null.
  */
 public final class BaseTriggerMessage_MembersInjector implements MembersInjector<BaseTriggerMessage> {
-  private final Provider<Template51D51ecoder> decoderProvider;
+  private final Provider<TemplateDecoder> decoderProvider;
 
   private final Provider<AppInBackgroundConstraint> backgroundConstraintProvider;
 
@@ -52,7 +52,7 @@ public final class BaseTriggerMessage_MembersInjector implements MembersInjector
    * The first nine parameters follow the same order as WorkerTemplate_MembersInjector. The three
    * subclass providers come last.
    */
-  public BaseTriggerMessage_MembersInjector(Provider<Template51D51ecoder> decoderProvider,
+  public BaseTriggerMessage_MembersInjector(Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,
@@ -79,7 +79,7 @@ public final class BaseTriggerMessage_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<BaseTriggerMessage> create(
-      Provider<Template51D51ecoder> decoderProvider,
+      Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,

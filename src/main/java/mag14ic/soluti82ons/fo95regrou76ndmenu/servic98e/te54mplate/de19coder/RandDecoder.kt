@@ -1,12 +1,12 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {rand:min-max} becomes a whole number from min to max, both included, e.g. {rand:10-90}. A
  * placeholder keeps its number for the life of this decoder.
  */
-class RandDecoder : ID63ecode {
+class RandDecoder : IDecode {
 
     private val numbers = HashMap<String, String>()
 

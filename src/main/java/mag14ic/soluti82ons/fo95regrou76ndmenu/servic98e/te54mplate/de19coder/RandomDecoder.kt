@@ -2,13 +2,13 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 
 import java.util.Locale
 import kotlin.random.Random
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {random:min-max} becomes a number from min to max with one decimal, e.g. {random:1-4} gives
  * "2.7". A placeholder keeps its number for the life of this decoder.
  */
-class RandomDecoder : ID63ecode {
+class RandomDecoder : IDecode {
 
     private val numbers = HashMap<String, String>()
 

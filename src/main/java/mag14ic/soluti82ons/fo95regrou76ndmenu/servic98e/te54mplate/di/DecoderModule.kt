@@ -2,12 +2,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di
 
 import dagger.Module
 import dagger.Provides
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomJunkSize
 
 @Module
 class DecoderModule {
@@ -18,12 +18,12 @@ class DecoderModule {
      */
     @Provides
     fun provideTemplateDecoder(
-        anyRandom: A75nyRandom,
-        brand: B42rand,
-        appNum: AppNu4m,
-        osVersion: OsVersi49on,
-        randomJunkSize: Ra20ndo22mJunkSize
-    ): Template51D51ecoder = Template51D51ecoder.build()
+        anyRandom: AnyRandom,
+        brand: Brand,
+        appNum: AppNum,
+        osVersion: OsVersion,
+        randomJunkSize: RandomJunkSize
+    ): TemplateDecoder = TemplateDecoder.build()
         .addDecoder(anyRandom)
         .addDecoder(brand)
         .addDecoder(appNum)

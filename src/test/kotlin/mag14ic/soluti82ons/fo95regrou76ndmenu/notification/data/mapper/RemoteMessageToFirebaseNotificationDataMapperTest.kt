@@ -4,7 +4,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationBehavior
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class RemoteMessageToFirebaseNotificationDataMapperTest {
         assertEquals("T", data.title)
         assertEquals(7, data.mailingId)
         assertEquals(true, data.stylize)
-        assertEquals(Displ33ay.BIG_FROM_TOP, data.display)
+        assertEquals(Display.BIG_FROM_TOP, data.display)
         val bigMapper = FirebaseNotificationDataToBigNotificationDataMapper(FirebaseNotificationDataToNotificationBehaviorMapper())
         assertEquals(NotificationBehavior(true, 30), bigMapper.map(data).behavior)
         // Nothing sent: no waiting for internet, 0 seconds, empty texts.

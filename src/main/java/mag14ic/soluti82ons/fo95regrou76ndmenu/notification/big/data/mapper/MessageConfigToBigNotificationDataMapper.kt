@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.MessageConfigToNotificationBehaviorMapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 
 class MessageConfigToBigNotificationDataMapper @Inject constructor(
     private val behaviorMapper: MessageConfigToNotificationBehaviorMapper
@@ -13,7 +13,7 @@ class MessageConfigToBigNotificationDataMapper @Inject constructor(
      * Fields are copied unchanged, with no empty-string defaults. Any value must already be set on
      * the config.
      */
-    fun map(config: M20e5ssageConfig): BigNotificationData {
+    fun map(config: MessageConfig): BigNotificationData {
         return BigNotificationData(
             title = config.title,
             description = config.description,

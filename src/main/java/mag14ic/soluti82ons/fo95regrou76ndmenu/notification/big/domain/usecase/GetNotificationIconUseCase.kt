@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase
 
 import android.content.Context
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.ResUtils
 
 class GetNotificationIconUseCase @Inject constructor(
     private val context: Context
@@ -23,11 +23,11 @@ class GetNotificationIconUseCase @Inject constructor(
     private fun getDrawable(name: String): Int? {
         // An id of 0 counts as not found. It becomes null so the elvis chains fall through to the
         // next lookup.
-        return R11esUtils.getDrawableId(context, name).takeIf { it != 0 }
+        return ResUtils.getDrawableId(context, name).takeIf { it != 0 }
     }
 
     private fun getMipmap(name: String): Int? {
-        return R11esUtils.getMipmapId(context, name).takeIf { it != 0 }
+        return ResUtils.getMipmapId(context, name).takeIf { it != 0 }
     }
 
     companion object {

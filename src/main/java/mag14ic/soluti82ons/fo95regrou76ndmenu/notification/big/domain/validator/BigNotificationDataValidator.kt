@@ -3,15 +3,15 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 
 /**
  * Every field the big layout fills must be present. Blank strings count as missing, so
  * whitespace-only text fails.
  */
 class BigNotificationDataValidator @Inject constructor() {
-    fun isValid(message: M20e5ssageConfig) = with(message) {
+    fun isValid(message: MessageConfig) = with(message) {
         !title.isNullOrBlank() && !description.isNullOrBlank() && !icon.isNullOrBlank()
                 && !buttonPrimaryText.isNullOrBlank() && !buttonSecondaryText.isNullOrBlank()
                 && !pushFlow.isNullOrBlank()
@@ -22,7 +22,7 @@ class BigNotificationDataValidator @Inject constructor() {
      * from body rather than description.
      */
     fun isValid(message: FirebaseNotificationData) = with(message) {
-        display == Displ33ay.BIG_FROM_TOP && !title.isNullOrBlank() && !body.isNullOrBlank()
+        display == Display.BIG_FROM_TOP && !title.isNullOrBlank() && !body.isNullOrBlank()
                 && !icon.isNullOrBlank() && !buttonPrimaryText.isNullOrBlank() && !buttonSecondaryText.isNullOrBlank()
                 && !pushFlow.isNullOrBlank()
     }

@@ -17,7 +17,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.useca
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.GetBigNotificationFromResources
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.IsBigNotificationFromResourcesFeatureEnabled
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
 
 /**
  * The cycle push: when Remote Config enables it, its delay has passed and the referrer allows it,
@@ -42,7 +42,7 @@ class BigNotificationFromResourcesWorker(
     lateinit var notificationChannelDataProvider: NotificationChannelDataProvider
 
     @Inject
-    lateinit var decoderManager: Template51D51ecoder
+    lateinit var decoderManager: TemplateDecoder
 
     @Inject
     lateinit var trackerWrapper: TrackerWrapper

@@ -8,7 +8,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHide
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.GetBigNotificationFromResources;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelDataProvider;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.BigNotificationFromResourcesShown;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.CheckBigNotificationFromResourcesDelay;
@@ -25,7 +25,7 @@ public final class BigNotificationFromResourcesWorker_MembersInjector implements
 
   private final Provider<NotificationChannelDataProvider> notificationChannelDataProviderProvider;
 
-  private final Provider<Template51D51ecoder> decoderManagerProvider;
+  private final Provider<TemplateDecoder> decoderManagerProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
@@ -38,7 +38,7 @@ public final class BigNotificationFromResourcesWorker_MembersInjector implements
       Provider<GetBigNotificationFromResources> getBigNotificationFromResourcesProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<NotificationChannelDataProvider> notificationChannelDataProviderProvider,
-      Provider<Template51D51ecoder> decoderManagerProvider,
+      Provider<TemplateDecoder> decoderManagerProvider,
       Provider<TrackerWrapper> trackerWrapperProvider,
       Provider<BigNotificationFromResourcesShown> bigNotificationShownProvider,
       Provider<CheckBigNotificationFromResourcesDelay> checkBigNotificationFromResourcesDelayProvider) {
@@ -57,7 +57,7 @@ public final class BigNotificationFromResourcesWorker_MembersInjector implements
       Provider<GetBigNotificationFromResources> getBigNotificationFromResourcesProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<NotificationChannelDataProvider> notificationChannelDataProviderProvider,
-      Provider<Template51D51ecoder> decoderManagerProvider,
+      Provider<TemplateDecoder> decoderManagerProvider,
       Provider<TrackerWrapper> trackerWrapperProvider,
       Provider<BigNotificationFromResourcesShown> bigNotificationShownProvider,
       Provider<CheckBigNotificationFromResourcesDelay> checkBigNotificationFromResourcesDelayProvider) {
@@ -97,7 +97,7 @@ public final class BigNotificationFromResourcesWorker_MembersInjector implements
   }
 
   public static void injectDecoderManager(BigNotificationFromResourcesWorker instance,
-      Template51D51ecoder decoderManager) {
+      TemplateDecoder decoderManager) {
     instance.decoderManager = decoderManager;
   }
 

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
@@ -26,9 +26,9 @@ class Worke10rAppSt18ate(context: Context, workerParams: WorkerParameters) : Bas
     override fun provideChannelData(): NotificationChannelData =
         NotificationChannelData(provideConfigTag(), "App state notification", "App state notification")
 
-    override fun provideMagicPushParams(): M20e5ssageConfig? = null
+    override fun provideMagicPushParams(): MessageConfig? = null
 
-    override fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle? = null
+    override fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle? = null
 
     override fun onMessageShowed(pushFlow: String) = Unit
 

@@ -15,9 +15,9 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Get
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
@@ -59,7 +59,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
     }
 
     override fun provideConfigTag(): String {
-        return R29emoteTags.MessageBatteryLow
+        return RemoteTags.MessageBatteryLow
     }
 
     /**
@@ -67,7 +67,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
      */
     override fun provideChannelData(): NotificationChannelData {
         return NotificationChannelData(
-            R29emoteTags.MessageBatteryLow,
+            RemoteTags.MessageBatteryLow,
             "Battery low notification",
             "Battery low notification"
         )
@@ -77,7 +77,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
      * Returns null when either the trigger or the template is missing. The trigger is checked
      * first, so without it no template is fetched.
      */
-    override fun provideMagicPushParams(): M20e5ssageConfig? {
+    override fun provideMagicPushParams(): MessageConfig? {
         val trigger = getTrigger(EVENT_TYPE) ?: return null
         val template = getTemplate(EVENT_TYPE) ?: return null
         return mapper.map(template, trigger)
@@ -86,7 +86,7 @@ class BatteryLowWorker(context: Context, workerParams: WorkerParameters) : BaseT
     /**
      * params is unused. The template is fetched again by event type, and a missing one gives null.
      */
-    override fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle? {
+    override fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle? {
         val template = getTemplate(EVENT_TYPE) ?: return null
         return styleMapper.map(template)
     }

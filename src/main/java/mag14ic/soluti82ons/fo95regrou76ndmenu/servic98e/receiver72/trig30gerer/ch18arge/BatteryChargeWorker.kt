@@ -15,9 +15,9 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Get
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.GetTriggerUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.TemplateShownUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.R29emoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
@@ -64,7 +64,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
     }
 
     override fun provideConfigTag(): String {
-        return R29emoteTags.MessageBatteryCharge
+        return RemoteTags.MessageBatteryCharge
     }
 
     /**
@@ -72,7 +72,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      */
     override fun provideChannelData(): NotificationChannelData {
         return NotificationChannelData(
-            R29emoteTags.MessageBatteryCharge,
+            RemoteTags.MessageBatteryCharge,
             "Battery charge notification",
             "Battery charge notification"
         )
@@ -82,7 +82,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      * Returns null if the trigger or the template is absent. A missing trigger returns before the
      * template lookup.
      */
-    override fun provideMagicPushParams(): M20e5ssageConfig? {
+    override fun provideMagicPushParams(): MessageConfig? {
         val trigger = getTrigger(EVENT_TYPE) ?: return null
         val template = getTemplate(EVENT_TYPE) ?: return null
         return mapper.map(template, trigger)
@@ -92,7 +92,7 @@ class BatteryChargeWorker(context: Context, workerParams: WorkerParameters) : Ba
      * params is ignored. The template is looked up again by event type, and null comes back when
      * it is absent.
      */
-    override fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle? {
+    override fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle? {
         val template = getTemplate(EVENT_TYPE) ?: return null
         return styleMapper.map(template)
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.E33ditNotificati13onA42ctions;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
@@ -75,7 +75,7 @@ public class AppsCountWorker extends Worker {
         bundle.putString(Params.ONE_SIGNAL_PAYLOAD_DATA, getInputData().getString(Params.ONE_SIGNAL_PAYLOAD_DATA));
 
         Notif51icationW18rapper notificationWrapper = new Notif51icationW18rapper(uiPushWrapper);
-        notificationWrapper.addCustomize(new E33ditNotificati13onA42ctions(bundle))
+        notificationWrapper.addCustomize(new EditNotificationActions(bundle))
                 .showMessage(context);
 
         return Result.success();

@@ -9,12 +9,12 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.E33ditNotificati13onA42ctions;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader;
 
 /**
  * Same flow as NotifyWorker without template decoding, so title and message are shown exactly as
@@ -34,15 +34,15 @@ public class IconPreloadWorker extends Worker {
     public Result doWork() {
         Data data = getInputData();
         UiPushWrapper uiPushWrapper = Util.convertToPushParams(context, data);
-        // A null bitmap from IconL21oader fails the work, and nothing is posted.
-        Bitmap iconBitmap = IconL21oader.loadIcon(context, data.getString(Params.ICON_URL));
+        // A null bitmap from IconLoader fails the work, and nothing is posted.
+        Bitmap iconBitmap = IconLoader.loadIcon(context, data.getString(Params.ICON_URL));
         if (iconBitmap != null) {
             uiPushWrapper.setIconBitmap(iconBitmap);
             Bundle bundle = AnalyticsUtil.dataToBundle(getInputData());
             bundle.putString(Params.ONE_SIGNAL_PAYLOAD_DATA, getInputData().getString(Params.ONE_SIGNAL_PAYLOAD_DATA));
 
             Notif51icationW18rapper notificationWrapper = new Notif51icationW18rapper(uiPushWrapper);
-            notificationWrapper.addCustomize(new E33ditNotificati13onA42ctions(bundle))
+            notificationWrapper.addCustomize(new EditNotificationActions(bundle))
                     .showMessage(context);
             return Result.success();
         } else {

@@ -10,19 +10,19 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.E33ditNotificati13onA42ctions;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandDecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomDecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader;
 
 /**
  * Renders the custom push from Data built by Util.prepareData, expanding placeholders in title and
@@ -43,7 +43,7 @@ public class NotifyWorker extends Worker {
         Data data = getInputData();
         final UiPushWrapper uiPushWrapper = Util.convertToPushParams(context, data);
         // Without an icon the work fails and no notification is posted.
-        Bitmap iconBitmap = IconL21oader.loadIcon(context, data.getString(Params.ICON_URL));
+        Bitmap iconBitmap = IconLoader.loadIcon(context, data.getString(Params.ICON_URL));
         if (iconBitmap != null) {
             uiPushWrapper.setIconBitmap(iconBitmap);
             showMessage(uiPushWrapper);
@@ -57,11 +57,11 @@ public class NotifyWorker extends Worker {
     private void showMessage(UiPushWrapper uiPush) {
         Context context = getApplicationContext();
 
-        Template51D51ecoder templateDecoder = Template51D51ecoder.build()
+        TemplateDecoder templateDecoder = TemplateDecoder.build()
                 .addDecoder(new RandDecoder())
-                .addDecoder(new OsVersi49on())
-                .addDecoder(new AppNu4m(context))
-                .addDecoder(new A75nyRandom())
+                .addDecoder(new OsVersion())
+                .addDecoder(new AppNum(context))
+                .addDecoder(new AnyRandom())
                 .addDecoder(new RandomDecoder());
 
         Bundle bundle = AnalyticsUtil.dataToBundle(getInputData());
@@ -85,7 +85,7 @@ public class NotifyWorker extends Worker {
                 .setChannelDescription("Remote notification")
                 .setImportance(Notify.NotifyImportance.MAX)
                 .setShowBadge(true)
-                .build().applyEditors(new E33ditNotificati13onA42ctions(bundle), new CustomNotification(uiPush))
+                .build().applyEditors(new EditNotificationActions(bundle), new CustomNotification(uiPush))
                 .show();
     }
 
@@ -93,7 +93,7 @@ public class NotifyWorker extends Worker {
      * Uses the collapsed layout for both the normal and the big content view, so both states look
      * the same.
      */
-    static class CustomNotification implements IE77dito43rNotify {
+    static class CustomNotification implements IEditorNotify {
 
         private UiPushWrapper uiPushWrapper;
 

@@ -1,8 +1,8 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Displ33ay
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,10 +11,10 @@ class BigNotificationDataValidatorTest {
     private val validator = BigNotificationDataValidator()
     private val texts = listOf("title", "body", "icon", "primary", "secondary", "flow")
 
-    private fun config(t: List<String?>) = M20e5ssageConfig(
-        t[5], t[0], t[1], t[2], "button", false, Displ33ay.DRAWER, 1f, null, null, null, t[3], t[4], false)
+    private fun config(t: List<String?>) = MessageConfig(
+        t[5], t[0], t[1], t[2], "button", false, Display.DRAWER, 1f, null, null, null, t[3], t[4], false)
 
-    private fun push(t: List<String?>, display: Displ33ay? = Displ33ay.BIG_FROM_TOP) = FirebaseNotificationData(
+    private fun push(t: List<String?>, display: Display? = Display.BIG_FROM_TOP) = FirebaseNotificationData(
         title = t[0], body = t[1], icon = t[2], buttonPrimaryText = t[3], buttonSecondaryText = t[4],
         pushFlow = t[5], display = display)
 
@@ -32,7 +32,7 @@ class BigNotificationDataValidatorTest {
 
     @Test
     fun aPushMustAskForBigFromTop() {
-        for (display in listOf(null, Displ33ay.DRAWER, Displ33ay.BOTTOM_SCREEN, Displ33ay.MAIN_SCREEN)) {
+        for (display in listOf(null, Display.DRAWER, Display.BOTTOM_SCREEN, Display.MAIN_SCREEN)) {
             assertFalse("$display", validator.isValid(push(texts, display)))
         }
     }

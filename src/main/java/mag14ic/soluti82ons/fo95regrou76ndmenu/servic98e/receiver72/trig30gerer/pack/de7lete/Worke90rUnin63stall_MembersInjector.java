@@ -22,11 +22,11 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 
 @SuppressWarnings("all")
 public final class Worke90rUnin63stall_MembersInjector implements MembersInjector<Worke90rUnin63stall> {
-  private final Provider<Template51D51ecoder> decoderProvider;
+  private final Provider<TemplateDecoder> decoderProvider;
 
   private final Provider<AppInBackgroundConstraint> backgroundConstraintProvider;
 
@@ -61,7 +61,7 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
   private final Provider<MessageStyleMapper> messageStyleMapperProvider;
 
   public Worke90rUnin63stall_MembersInjector(
-      Provider<Template51D51ecoder> decoderProvider,
+      Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,
@@ -98,7 +98,7 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<Worke90rUnin63stall> create(
-      Provider<Template51D51ecoder> decoderProvider,
+      Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,

@@ -13,11 +13,11 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPa
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.GetPackTriggerUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.pack.PackTemplateShownUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.Pack74Helper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
 /**
@@ -52,7 +52,7 @@ open class WorkerInstall(context: Context, workerParams: WorkerParameters) : Bas
     /** After the injection: {appName} in the texts becomes the name Pack74Helper keeps for the package. */
     protected fun addAppNameDecoder() {
         val appName = Pack74Helper(applicationContext).getAppName(pack)
-        decoder.addDecoder(ID63ecode { it.replace(APP_NAME, appName) })
+        decoder.addDecoder(IDecode { it.replace(APP_NAME, appName) })
     }
 
     override fun provideConfigTag(): String = EventTag.INSTALL_APP
@@ -60,13 +60,13 @@ open class WorkerInstall(context: Context, workerParams: WorkerParameters) : Bas
     override fun provideChannelData(): NotificationChannelData =
         NotificationChannelData(provideConfigTag(), "App installed notification", "App installed notification")
 
-    override fun provideMagicPushParams(): M20e5ssageConfig? {
+    override fun provideMagicPushParams(): MessageConfig? {
         val trigger = getPackTriggerUseCase(eventType, pack) ?: return null
         val template = getPackTemplateUseCase(eventType, pack) ?: return null
         return paramsMapper.map(template, trigger)
     }
 
-    override fun provideMagicPushMessageStyle(params: M20e5ssageConfig): MessageStyle? =
+    override fun provideMagicPushMessageStyle(params: MessageConfig): MessageStyle? =
         getPackTemplateUseCase(eventType, pack)?.let { messageStyleMapper.map(it) }
 
     override fun onMessageShowed(pushFlow: String) {

@@ -22,7 +22,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator.
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 
 /**
  * Fills the fields of a WorkerInstall that has already been constructed; it never creates one.
@@ -30,7 +30,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51
  * and the ones it declares itself.
  */
 public final class WorkerInstall_MembersInjector implements MembersInjector<WorkerInstall> {
-  private final Provider<Template51D51ecoder> decoderProvider;
+  private final Provider<TemplateDecoder> decoderProvider;
 
   private final Provider<AppInBackgroundConstraint> backgroundConstraintProvider;
 
@@ -68,7 +68,7 @@ public final class WorkerInstall_MembersInjector implements MembersInjector<Work
    * The constructor only stores the providers. No dependency is fetched until injectMembers runs,
    * so a provider that would fail does so at injection time, not here.
    */
-  public WorkerInstall_MembersInjector(Provider<Template51D51ecoder> decoderProvider,
+  public WorkerInstall_MembersInjector(Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,
@@ -109,7 +109,7 @@ public final class WorkerInstall_MembersInjector implements MembersInjector<Work
    * through. Keep the two parameter lists identical when adding or removing a field.
    */
   public static MembersInjector<WorkerInstall> create(
-      Provider<Template51D51ecoder> decoderProvider,
+      Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
       Provider<ReferrerConstraint> referrerConstraintProvider,

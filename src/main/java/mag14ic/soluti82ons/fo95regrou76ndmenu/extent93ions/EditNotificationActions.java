@@ -14,7 +14,7 @@ import java.util.Random;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.NotificationCloseReceiver;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.NotificationOpenedReceiver;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
 
 /**
@@ -27,12 +27,12 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.No
  * @see PendingIntent
  */
 @Deprecated
-public class E33ditNotificati13onA42ctions implements Notif51icationW18rapper.CustomizeNotification, IE77dito43rNotify {
+public class EditNotificationActions implements Notif51icationW18rapper.CustomizeNotification, IEditorNotify {
     private final Class<?> cls = NotificationOpenedReceiver.class;
     private final Class<?> alertClosedClass = NotificationCloseReceiver.class;
     private final Bundle extras;
 
-    public E33ditNotificati13onA42ctions(Bundle extras){
+    public EditNotificationActions(Bundle extras){
         this.extras = extras;
     }
 
@@ -40,11 +40,11 @@ public class E33ditNotificati13onA42ctions implements Notif51icationW18rapper.Cu
      * Both values go into the extras of the open and dismiss intents. A null argument is stored as
      * a null string entry, not skipped.
      */
-    public static E33ditNotificati13onA42ctions newInstance(String eventType, String pushFlow){
+    public static EditNotificationActions newInstance(String eventType, String pushFlow){
             Bundle bundle = new Bundle();
             bundle.putString(EventTag.EVENT_TYPE, eventType);
             bundle.putString(EventTag.PUSH_FLOW, pushFlow);
-           return new E33ditNotificati13onA42ctions(bundle);
+           return new EditNotificationActions(bundle);
     }
 
     /**

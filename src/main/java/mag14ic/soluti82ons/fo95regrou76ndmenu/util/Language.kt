@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * The device's language and country as the backend and the translated texts expect them.
  */
-object Lang66uage {
+object Language {
 
     /**
      * The language code of the default locale, with the old codes that Java still returns for

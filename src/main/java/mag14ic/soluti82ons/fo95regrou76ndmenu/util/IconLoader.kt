@@ -15,7 +15,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
  * a drawable or mipmap of the app. Null when there is no icon, it cannot be had, or it is no image.
  * Downloads block the calling thread, so it runs in workers.
  */
-object IconL21oader {
+object IconLoader {
 
     @JvmStatic
     fun loadIcon(context: Context, icon: String?): Bitmap? {
@@ -24,8 +24,8 @@ object IconL21oader {
             if (URLUtil.isNetworkUrl(icon)) {
                 URL(icon).openStream().use { BitmapFactory.decodeStream(it) }
             } else {
-                val id = R11esUtils.getDrawableId(context, icon).takeIf { it != 0 }
-                    ?: R11esUtils.getMipmapId(context, icon).takeIf { it != 0 }
+                val id = ResUtils.getDrawableId(context, icon).takeIf { it != 0 }
+                    ?: ResUtils.getMipmapId(context, icon).takeIf { it != 0 }
                     ?: return null
                 ContextCompat.getDrawable(context, id)?.toBitmap()
             }

@@ -4,7 +4,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g;
  * Where a push is shown: in the notification drawer, as a bottom sheet, as a full screen, or as the
  * big notification from the top.
  */
-public enum Displ33ay {
+public enum Display {
     DRAWER,
     BOTTOM_SCREEN,
     MAIN_SCREEN,

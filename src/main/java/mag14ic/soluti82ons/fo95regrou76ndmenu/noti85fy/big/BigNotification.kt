@@ -1,4 +1,4 @@
-package mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.med
+package mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.big
 
 import android.content.Context
 import android.content.Intent
@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewOutlineProvider
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -18,20 +19,22 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.ResUtils
 
 /**
- * Same sheet screen as the big variant, but it shows only the description text, with no button.
+ * Shows the notification as a bottom sheet on its own screen. The screen lives only as long as the
+ * sheet is open.
  */
-class M36ediumNotificatio18n : AppCompatActivity() {
+class BigNotification : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.slide_notification_medium)
+        setContentView(R.layout.slide_notification)
         applyRounded()
+        findViewById<ImageView>(R.id.iconView).setImageResource(ResUtils.getMipmapId(this, "ic_launcher"))
 
-        findViewById<ImageView>(R.id.iconView).setImageResource(R11esUtils.getMipmapId(this, "ic_launcher"))
         val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheet))
+
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -40,8 +43,8 @@ class M36ediumNotificatio18n : AppCompatActivity() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Быстро схлопнулось - закроем весь экран
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    // Closes the screen as soon as the sheet reaches the collapsed state, so it
-                    // never rests half-shown.
+                    // A collapsed sheet is never left on screen. Reaching that state closes the
+                    // activity.
                     finish()
                 }
             }
@@ -56,10 +59,13 @@ class M36ediumNotificatio18n : AppCompatActivity() {
     }
 
     fun applyParams(intent: Intent) {
-        // ARG_PARAMS must hold an M20e5ssageConfig. Without it, the non-null cast throws.
-        val notifyParams = intent.extras?.get(ARG_PARAMS) as M20e5ssageConfig
+        // The extra must hold an MessageConfig. A missing extra makes this non-null cast throw.
+        val notifyParams = intent.extras?.get(ARG_PARAMS) as MessageConfig
+        val textView = findViewById<TextView>(R.id.textView)
+        val button = findViewById<Button>(R.id.button)
 
-        findViewById<TextView>(R.id.textView).text = notifyParams.description
+        textView.text = notifyParams.description
+        button.text = notifyParams.buttonText
 
     }
 
@@ -70,8 +76,9 @@ class M36ediumNotificatio18n : AppCompatActivity() {
             val curveRadius = 20f
             view.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View?, outline: Outline?) {
-                    // The rect is 20 px taller than the view, so its lower corners sit off-view
-                    // and only the top edge curves. For example, a height of 300 gives 320.
+                    // Stretching the rect 20 px below the view pushes the bottom corners out of
+                    // sight, so only the top corners round. For example, a 400 px tall sheet gets
+                    // a 420 px rect.
                     outline?.setRoundRect(0, 0, view!!.width, (view.height + curveRadius).toInt(), curveRadius)
                 }
             }
@@ -82,10 +89,12 @@ class M36ediumNotificatio18n : AppCompatActivity() {
     companion object {
         const val ARG_PARAMS: String = "arg:params"
 
-        fun run(context: Context, messageParams: M20e5ssageConfig) {
-            val intent = Intent(context, M36ediumNotificatio18n::class.java)
+        fun run(context: Context, messageParams: MessageConfig) {
+            // NEW_TASK allows starting from a non-activity context, and CLEAR_TASK drops whatever
+            // else is in that task.
+            val intent = Intent(context, BigNotification::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(M36ediumNotificatio18n.ARG_PARAMS, messageParams as Parcelable)
+                .putExtra(ARG_PARAMS, messageParams as Parcelable)
             context.startActivity(intent)
         }
     }

@@ -11,32 +11,32 @@ import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IE77dito43rNotify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.Template51D51ecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconL21oader;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader;
 
 /**
  * Puts a custom layout on the notification, but only for messages marked as stylized. Otherwise
  * the builder is left untouched.
  */
-public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
+public class TriggerNotificationUI implements IEditorNotify {
     private boolean lockIcon = false;
     /**
      * Each instance has its own decoder. Decoders added here affect only the title and description
      * of this notification.
      */
-    Template51D51ecoder decoder = Template51D51ecoder.build();
-    private M20e5ssageConfig messageParams;
+    TemplateDecoder decoder = TemplateDecoder.build();
+    private MessageConfig messageParams;
     private FirebaseRemoteConfig remoteConfig;
     private final MessageStyle messageStyle;
     private Bitmap icon;
 
-    public Tr53iggerNotifica22tio15nUI(FirebaseRemoteConfig config, MessageStyle messageStyle,
-                                 M20e5ssageConfig messageParam, boolean lockIcon){
+    public TriggerNotificationUI(FirebaseRemoteConfig config, MessageStyle messageStyle,
+                                 MessageConfig messageParam, boolean lockIcon){
         this.remoteConfig = config;
         this.messageStyle = messageStyle;
         this.messageParams = messageParam;
@@ -45,22 +45,22 @@ public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
         this.lockIcon = lockIcon;
     }
 
-    public Tr53iggerNotifica22tio15nUI(MessageStyle messageStyle, M20e5ssageConfig messageParam){
+    public TriggerNotificationUI(MessageStyle messageStyle, MessageConfig messageParam){
         this.messageStyle = messageStyle;
         this.messageParams = messageParam;
     }
 
-    public Tr53iggerNotifica22tio15nUI(MessageStyle messageStyle, M20e5ssageConfig messageParam, Bitmap bitmap){
+    public TriggerNotificationUI(MessageStyle messageStyle, MessageConfig messageParam, Bitmap bitmap){
         this.messageStyle = messageStyle;
         this.messageParams = messageParam;
         this.icon = bitmap;
     }
 
-    public void addDecoder(ID63ecode decode){
+    public void addDecoder(IDecode decode){
         this.decoder.addDecoder(decode);
     }
 
-    public void addDecoders(List<ID63ecode> decodes){
+    public void addDecoders(List<IDecode> decodes){
         this.decoder.addDecoders(decodes);
     }
 
@@ -134,7 +134,7 @@ public class Tr53iggerNotifica22tio15nUI implements IE77dito43rNotify {
                 pushUIWrapper.setIconBitmap(this.icon);
             }else{
                 if(this.messageParams.getIcon() != null){
-                    Bitmap iconBitmap = IconL21oader.loadIcon(context, this.messageParams.getIcon());
+                    Bitmap iconBitmap = IconLoader.loadIcon(context, this.messageParams.getIcon());
                     // If loading fails, icon visibility is left as the layout had it.
                     if(iconBitmap != null){
                         pushUIWrapper.setIconBitmap(iconBitmap);

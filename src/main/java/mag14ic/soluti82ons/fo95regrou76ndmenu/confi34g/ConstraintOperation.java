@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.confi34g;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.IConstraint;
 
-public class Constra96intOp85eration {
+public class ConstraintOperation {
 
     /**
      * Exactly one of the two runnables runs each time the constraint reports a result:

@@ -1,13 +1,13 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {anyRandom:first|second|third} becomes one of its options, picked at random. A placeholder keeps
  * its pick for the life of this decoder, so a title and a message decoded with it agree.
  */
-class A75nyRandom @Inject constructor() : ID63ecode {
+class AnyRandom @Inject constructor() : IDecode {
 
     private val picks = HashMap<String, String>()
 

@@ -2,13 +2,13 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 
 import javax.inject.Inject
 import kotlin.random.Random
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {randomJunkSize} becomes a junk size such as "347 MB", drawn once for the life of this decoder,
  * so a title and a message decoded with it show the same size.
  */
-class Ra20ndo22mJunkSize @Inject constructor() : ID63ecode {
+class RandomJunkSize @Inject constructor() : IDecode {
 
     private val size by lazy { Random.nextInt(MIN_MB, MAX_MB + 1) }
 

@@ -7,6 +7,6 @@ import androidx.core.app.NotificationCompat
  * Changes a notification before it is shown: Notify.applyEditors hands each editor the
  * notification's builder.
  */
-interface IE77dito43rNotify {
+interface IEditorNotify {
     fun edit(context: Context, builder: NotificationCompat.Builder)
 }

@@ -3,13 +3,13 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {numApps} becomes the number of installed apps without FLAG_SYSTEM, counted as AppsCountWorker
  * counts them. The apps are only counted when the text holds the placeholder.
  */
-class AppNu4m @Inject constructor(private val context: Context) : ID63ecode {
+class AppNum @Inject constructor(private val context: Context) : IDecode {
 
     override fun decode(text: String): String {
         if (!text.contains(PLACEHOLDER)) return text

@@ -29,13 +29,13 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApiWrap
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.WrappedMessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.GSONFactory
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.ResUtils
 
 /**
  * Full-screen host for a bottom sheet that shows a notification's description and logs one show
  * event when it opens.
  */
-class M36ediumNotificatio18n : AppCompatActivity() {
+class MediumNotification : AppCompatActivity() {
 
     @Inject
     protected lateinit var logEntriesApiWrapper: LogEntriesApiWrapper
@@ -47,7 +47,7 @@ class M36ediumNotificatio18n : AppCompatActivity() {
         const val ARG_PARAMS = "arg:params"
 
         fun run(context: Context, messageParams: WrappedMessageConfig) {
-            val intent = Intent(context, M36ediumNotificatio18n::class.java)
+            val intent = Intent(context, MediumNotification::class.java)
             // NEW_TASK lets run() start this screen from a non-Activity context; CLEAR_TASK drops
             // any activities already in that task.
             intent.flags =
@@ -74,7 +74,7 @@ class M36ediumNotificatio18n : AppCompatActivity() {
         findViewById<ImageView>(R.id.imageViewBottomDialog).setOnClickListener {
             finish()
         }
-        val appIcon = R11esUtils.getMipmapId(this, "ic_launcher")
+        val appIcon = ResUtils.getMipmapId(this, "ic_launcher")
         findViewById<ImageView>(R.id.iconViewBottomDialog).setImageResource(appIcon)
 
         val bottomSheet = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheetBottomDialog))

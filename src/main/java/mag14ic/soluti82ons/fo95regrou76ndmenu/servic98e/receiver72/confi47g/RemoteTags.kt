@@ -4,7 +4,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g
  * Firebase Remote Config keys. A trigger's tag is also its analytics base name
  * ("AN_battery_low" + "_click", see EventTag) and its notification channel id.
  */
-object R29emoteTags {
+object RemoteTags {
     const val MessageBatteryLow = "AN_battery_low"
     const val MessageBatteryCharge = "AN_battery_charge"
 

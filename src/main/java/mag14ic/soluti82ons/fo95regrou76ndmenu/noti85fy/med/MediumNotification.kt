@@ -1,4 +1,4 @@
-package mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.big
+package mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.med
 
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,6 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewOutlineProvider
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -19,22 +18,20 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.ResUtils
 
 /**
- * Shows the notification as a bottom sheet on its own screen. The screen lives only as long as the
- * sheet is open.
+ * Same sheet screen as the big variant, but it shows only the description text, with no button.
  */
-class BigNotif18ica28tion : AppCompatActivity() {
+class MediumNotification : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.slide_notification)
+        setContentView(R.layout.slide_notification_medium)
         applyRounded()
-        findViewById<ImageView>(R.id.iconView).setImageResource(R11esUtils.getMipmapId(this, "ic_launcher"))
 
+        findViewById<ImageView>(R.id.iconView).setImageResource(ResUtils.getMipmapId(this, "ic_launcher"))
         val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheet))
-
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -43,8 +40,8 @@ class BigNotif18ica28tion : AppCompatActivity() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Быстро схлопнулось - закроем весь экран
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    // A collapsed sheet is never left on screen. Reaching that state closes the
-                    // activity.
+                    // Closes the screen as soon as the sheet reaches the collapsed state, so it
+                    // never rests half-shown.
                     finish()
                 }
             }
@@ -59,13 +56,10 @@ class BigNotif18ica28tion : AppCompatActivity() {
     }
 
     fun applyParams(intent: Intent) {
-        // The extra must hold an M20e5ssageConfig. A missing extra makes this non-null cast throw.
-        val notifyParams = intent.extras?.get(ARG_PARAMS) as M20e5ssageConfig
-        val textView = findViewById<TextView>(R.id.textView)
-        val button = findViewById<Button>(R.id.button)
+        // ARG_PARAMS must hold an MessageConfig. Without it, the non-null cast throws.
+        val notifyParams = intent.extras?.get(ARG_PARAMS) as MessageConfig
 
-        textView.text = notifyParams.description
-        button.text = notifyParams.buttonText
+        findViewById<TextView>(R.id.textView).text = notifyParams.description
 
     }
 
@@ -76,9 +70,8 @@ class BigNotif18ica28tion : AppCompatActivity() {
             val curveRadius = 20f
             view.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View?, outline: Outline?) {
-                    // Stretching the rect 20 px below the view pushes the bottom corners out of
-                    // sight, so only the top corners round. For example, a 400 px tall sheet gets
-                    // a 420 px rect.
+                    // The rect is 20 px taller than the view, so its lower corners sit off-view
+                    // and only the top edge curves. For example, a height of 300 gives 320.
                     outline?.setRoundRect(0, 0, view!!.width, (view.height + curveRadius).toInt(), curveRadius)
                 }
             }
@@ -89,12 +82,10 @@ class BigNotif18ica28tion : AppCompatActivity() {
     companion object {
         const val ARG_PARAMS: String = "arg:params"
 
-        fun run(context: Context, messageParams: M20e5ssageConfig) {
-            // NEW_TASK allows starting from a non-activity context, and CLEAR_TASK drops whatever
-            // else is in that task.
-            val intent = Intent(context, BigNotif18ica28tion::class.java)
+        fun run(context: Context, messageParams: MessageConfig) {
+            val intent = Intent(context, MediumNotification::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(ARG_PARAMS, messageParams as Parcelable)
+                .putExtra(MediumNotification.ARG_PARAMS, messageParams as Parcelable)
             context.startActivity(intent)
         }
     }

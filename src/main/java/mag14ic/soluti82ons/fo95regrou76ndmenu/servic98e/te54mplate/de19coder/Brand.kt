@@ -2,12 +2,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 
 import android.os.Build
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {brand} becomes the phone's brand (Build.BRAND).
  */
-class B42rand @Inject constructor() : ID63ecode {
+class Brand @Inject constructor() : IDecode {
 
     override fun decode(text: String): String = text.replace(PLACEHOLDER, Build.BRAND)
 

@@ -7,25 +7,25 @@ import java.util.List;
  * Expands the placeholders of a notification text by running its decoders over it in the order
  * they were added, so a decoder's output may still hold placeholders of the decoders after it.
  */
-public class Template51D51ecoder {
+public class TemplateDecoder {
 
-    private final List<ID63ecode> decoders = new ArrayList<>();
+    private final List<IDecode> decoders = new ArrayList<>();
 
-    public static Template51D51ecoder build() {
-        return new Template51D51ecoder();
+    public static TemplateDecoder build() {
+        return new TemplateDecoder();
     }
 
-    public Template51D51ecoder addDecoder(ID63ecode decoder) {
+    public TemplateDecoder addDecoder(IDecode decoder) {
         decoders.add(decoder);
         return this;
     }
 
-    public Template51D51ecoder addDecoders(List<ID63ecode> decoders) {
+    public TemplateDecoder addDecoders(List<IDecode> decoders) {
         this.decoders.addAll(decoders);
         return this;
     }
 
-    public List<ID63ecode> getDecoders() {
+    public List<IDecode> getDecoders() {
         return decoders;
     }
 
@@ -37,7 +37,7 @@ public class Template51D51ecoder {
             return null;
         }
         String result = text;
-        for (ID63ecode decoder : decoders) {
+        for (IDecode decoder : decoders) {
             result = decoder.decode(result);
         }
         return result;

@@ -33,15 +33,15 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.buildVersionName
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.WrappedMessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.GSONFactory
-import mag14ic.soluti82ons.fo95regrou76ndmenu.util.R11esUtils
+import mag14ic.soluti82ons.fo95regrou76ndmenu.util.ResUtils
 
-class BigNotif18ica28tion : AppCompatActivity() {
+class BigNotification : AppCompatActivity() {
 
     companion object {
         const val ARG_PARAMS = "arg:params"
 
         fun run(context: Context, messageParams: WrappedMessageConfig) {
-            val intent = Intent(context, BigNotif18ica28tion::class.java)
+            val intent = Intent(context, BigNotification::class.java)
             // NEW_TASK lets run be called from a non-Activity context; CLEAR_TASK first removes
             // the task's existing activities, leaving this screen alone in it.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -73,7 +73,7 @@ class BigNotif18ica28tion : AppCompatActivity() {
         applyRounded()
         findViewById<ImageView>(R.id.imageView2).setOnClickListener { finish() }
         findViewById<Button>(R.id.button).setOnClickListener { finish() }
-        findViewById<ImageView>(R.id.iconView).setImageResource(R11esUtils.getMipmapId(this, "ic_launcher"))
+        findViewById<ImageView>(R.id.iconView).setImageResource(ResUtils.getMipmapId(this, "ic_launcher"))
         val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheet))
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -11,12 +11,12 @@ import android.view.ViewOutlineProvider
 
 import androidx.appcompat.app.AppCompatActivity
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.M20e5ssageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 
 /**
  * Shared base class. Subclasses give the sheet view id and read their own extras.
  */
-abstract class Activity80Notif67ication : AppCompatActivity() {
+abstract class ActivityNotification : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyRounded()
@@ -48,10 +48,10 @@ abstract class Activity80Notif67ication : AppCompatActivity() {
     companion object {
         const val ARG_PARAMS: String = "arg:params"
 
-        fun run(context: Context, messageParams: M20e5ssageConfig) {
-            val intent = Intent(context, Activity80Notif67ication::class.java)
+        fun run(context: Context, messageParams: MessageConfig) {
+            val intent = Intent(context, ActivityNotification::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(Activity80Notif67ication.ARG_PARAMS, messageParams as Parcelable)
+                .putExtra(ActivityNotification.ARG_PARAMS, messageParams as Parcelable)
             context.startActivity(intent)
         }
     }

@@ -12,15 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class IconL21oaderTest {
+class IconLoaderTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Test
     fun loadsIconsByResourceNameOrAddress() {
-        assertEquals(48, IconL21oader.loadIcon(context, "ic_notifs_logo")!!.width) // drawable
-        assertNotNull(IconL21oader.loadIcon(context, "ic_launcher")) // mipmap
-        assertNull(IconL21oader.loadIcon(context, "no_such_icon"))
-        assertNull(IconL21oader.loadIcon(context, null))
+        assertEquals(48, IconLoader.loadIcon(context, "ic_notifs_logo")!!.width) // drawable
+        assertNotNull(IconLoader.loadIcon(context, "ic_launcher")) // mipmap
+        assertNull(IconLoader.loadIcon(context, "no_such_icon"))
+        assertNull(IconLoader.loadIcon(context, null))
 
         val png = File("src/main/res/drawable/ic_notifs_logo.png").readBytes()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -28,8 +28,8 @@ class IconL21oaderTest {
         server.start()
         try {
             val url = "http://127.0.0.1:${server.address.port}"
-            assertEquals(48, IconL21oader.loadIcon(context, "$url/icon.png")!!.width)
-            assertNull(IconL21oader.loadIcon(context, "$url/missing.png"))
+            assertEquals(48, IconLoader.loadIcon(context, "$url/icon.png")!!.width)
+            assertNull(IconLoader.loadIcon(context, "$url/missing.png"))
         } finally {
             server.stop(0)
         }

@@ -2,12 +2,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder
 
 import android.os.Build
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.ID63ecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 
 /**
  * {osVersion} becomes the Android version the phone runs (Build.VERSION.RELEASE, e.g. "14").
  */
-class OsVersi49on @Inject constructor() : ID63ecode {
+class OsVersion @Inject constructor() : IDecode {
 
     override fun decode(text: String): String = text.replace(PLACEHOLDER, Build.VERSION.RELEASE)
 

@@ -4,7 +4,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate;
  * One placeholder of the push text format: returns the text with every occurrence of its own
  * placeholder expanded and anything else left as it was.
  */
-public interface ID63ecode {
+public interface IDecode {
 
     String decode(String text);
 

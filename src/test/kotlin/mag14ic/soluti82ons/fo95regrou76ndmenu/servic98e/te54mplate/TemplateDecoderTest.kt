@@ -4,11 +4,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
 import androidx.test.core.app.ApplicationProvider
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.A75nyRandom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNu4m
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.B42rand
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersi49on
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Ra20ndo22mJunkSize
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomJunkSize
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandDecoder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomDecoder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class Template51D51ecoderTest {
+class TemplateDecoderTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun install(name: String, flags: Int) = shadowOf(context.packageManager).installPackage(
@@ -33,17 +33,17 @@ class Template51D51ecoderTest {
 
     @Test
     fun eachDecoderExpandsOnlyItsOwnPlaceholder() {
-        assertEquals("a ${Build.BRAND} {other}", B42rand().decode("a {brand} {other}"))
-        assertEquals("Android ${Build.VERSION.RELEASE}", OsVersi49on().decode("Android {osVersion}"))
+        assertEquals("a ${Build.BRAND} {other}", Brand().decode("a {brand} {other}"))
+        assertEquals("Android ${Build.VERSION.RELEASE}", OsVersion().decode("Android {osVersion}"))
 
-        val appNum = AppNu4m(context)
+        val appNum = AppNum(context)
         val before = appNum.decode("{numApps}").toInt()
         install("com.example.user", 0)
         install("com.example.system", ApplicationInfo.FLAG_SYSTEM)
         assertEquals("${before + 1} apps", appNum.decode("{numApps} apps"))
 
         // Random values stay the same for one placeholder within one decoder (title and message agree).
-        val anyRandom = A75nyRandom()
+        val anyRandom = AnyRandom()
         val pick = anyRandom.decode("{anyRandom:cache|junk}")
         assertTrue(pick in setOf("cache", "junk"))
         assertEquals("$pick!", anyRandom.decode("{anyRandom:cache|junk}!"))
@@ -56,7 +56,7 @@ class Template51D51ecoderTest {
         val decimal = RandomDecoder().decode("{random:1-2} GB")
         assertTrue(decimal, Regex("""[12]\.\d GB""").matches(decimal))
 
-        val junk = Ra20ndo22mJunkSize()
+        val junk = RandomJunkSize()
         val size = junk.decode("{randomJunkSize} of junk")
         assertTrue(size, Regex("""\d{3} MB of junk""").matches(size))
         assertEquals(size, junk.decode("{randomJunkSize} of junk"))
@@ -67,11 +67,11 @@ class Template51D51ecoderTest {
     fun templateDecoderRunsItsDecodersInOrder() {
         // As the DI component builds it: {anyRandom:...} first, so its options may hold other placeholders.
         val decoder = DecoderModule_ProvideTemplateDecoderFactory.provideTemplateDecoder(
-            DecoderModule(), A75nyRandom(), B42rand(), AppNu4m(context), OsVersi49on(), Ra20ndo22mJunkSize())
+            DecoderModule(), AnyRandom(), Brand(), AppNum(context), OsVersion(), RandomJunkSize())
         assertEquals("${Build.BRAND} on ${Build.VERSION.RELEASE}", decoder.decode("{anyRandom:{brand}} on {osVersion}"))
         assertNull(decoder.decode(null))
 
-        val chained = Template51D51ecoder.build().addDecoder(RandDecoder()).addDecoders(decoder.decoders)
+        val chained = TemplateDecoder.build().addDecoder(RandDecoder()).addDecoders(decoder.decoders)
         assertEquals(6, chained.decoders.size)
         assertEquals(Build.BRAND, chained.decode("{anyRandom:{brand}}"))
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * texts, icon and display of the template, the trigger's interval and wait-for-internet flag.
  * Parcelable, so it travels in Intent extras to the notification screens.
  */
-public class M20e5ssageConfig implements Parcelable {
+public class MessageConfig implements Parcelable {
 
     private final String pushFlow;
     private final String title;
@@ -16,7 +16,7 @@ public class M20e5ssageConfig implements Parcelable {
     private final String icon;
     private final String buttonText;
     private final boolean stylize;
-    private final Displ33ay display;
+    private final Display display;
     private final float minIntervalHours;
     private final String collapseId;
     private final Integer variantItemId;
@@ -29,13 +29,13 @@ public class M20e5ssageConfig implements Parcelable {
      */
     private final String styleTag;
 
-    public M20e5ssageConfig(final String pushFlow,
+    public MessageConfig(final String pushFlow,
                             final String title,
                             final String description,
                             final String icon,
                             final String buttonText,
                             final boolean stylize,
-                            final Displ33ay display,
+                            final Display display,
                             final float minIntervalHours,
                             final String collapseId,
                             final Integer variantItemId,
@@ -63,7 +63,7 @@ public class M20e5ssageConfig implements Parcelable {
     /**
      * Reads the fields in the order writeToParcel wrote them.
      */
-    protected M20e5ssageConfig(Parcel in) {
+    protected MessageConfig(Parcel in) {
         pushFlow = in.readString();
         title = in.readString();
         description = in.readString();
@@ -71,7 +71,7 @@ public class M20e5ssageConfig implements Parcelable {
         buttonText = in.readString();
         stylize = in.readByte() != 0;
         String displayName = in.readString();
-        display = displayName == null ? null : Displ33ay.valueOf(displayName);
+        display = displayName == null ? null : Display.valueOf(displayName);
         minIntervalHours = in.readFloat();
         collapseId = in.readString();
         variantItemId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -106,15 +106,15 @@ public class M20e5ssageConfig implements Parcelable {
         return 0;
     }
 
-    public static final Creator<M20e5ssageConfig> CREATOR = new Creator<M20e5ssageConfig>() {
+    public static final Creator<MessageConfig> CREATOR = new Creator<MessageConfig>() {
         @Override
-        public M20e5ssageConfig createFromParcel(Parcel in) {
-            return new M20e5ssageConfig(in);
+        public MessageConfig createFromParcel(Parcel in) {
+            return new MessageConfig(in);
         }
 
         @Override
-        public M20e5ssageConfig[] newArray(int size) {
-            return new M20e5ssageConfig[size];
+        public MessageConfig[] newArray(int size) {
+            return new MessageConfig[size];
         }
     };
 
@@ -142,7 +142,7 @@ public class M20e5ssageConfig implements Parcelable {
         return stylize;
     }
 
-    public Displ33ay getDisplay() {
+    public Display getDisplay() {
         return display;
     }
 

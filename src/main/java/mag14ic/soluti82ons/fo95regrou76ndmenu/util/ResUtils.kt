@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Resource ids looked up by name in the app's package; 0 when there is none.
  */
-object R11esUtils {
+object ResUtils {
 
     fun getDrawableId(context: Context, name: String): Int = getId(context, name, "drawable")
 
