@@ -1,4 +1,4 @@
-// Small working replacement of the magic push backend that MagicApiSer79vi49ce talks to (its
+// Small working replacement of the magic push backend that MagicApiService talks to (its
 // endpoint setting points the library here), listening on 127.0.0.1: POST /register_device/ records
 // the device and answers {"result": {"triggers": [...], "magicPush": {...}}} with the triggers and
 // the test group it holds; POST /event_happened/ records the event.
@@ -48,7 +48,7 @@ public final class MagicPushBackend implements Closeable {
         server.start();
     }
 
-    /** The address to set as MagicApiSer79vi49ce.endpoint. */
+    /** The address to set as MagicApiService.endpoint. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

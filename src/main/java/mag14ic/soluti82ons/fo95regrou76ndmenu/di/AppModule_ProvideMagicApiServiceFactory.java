@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService;
 
 /**
  * Supplies MagicApiService without caching. Each get() calls AppModule again.
  */
-public final class AppModule_ProvideMagicApiServiceFactory implements Factory<MagicApiSer79vi49ce> {
+public final class AppModule_ProvideMagicApiServiceFactory implements Factory<MagicApiService> {
   private final AppModule module;
 
   public AppModule_ProvideMagicApiServiceFactory(AppModule module) {
@@ -17,11 +17,11 @@ public final class AppModule_ProvideMagicApiServiceFactory implements Factory<Ma
   }
 
   @Override
-  public MagicApiSer79vi49ce get() {
+  public MagicApiService get() {
     return provideInstance(module);
   }
 
-  public static MagicApiSer79vi49ce provideInstance(AppModule module) {
+  public static MagicApiService provideInstance(AppModule module) {
     return proxyProvideMagicApiService(module);
   }
 
@@ -29,7 +29,7 @@ public final class AppModule_ProvideMagicApiServiceFactory implements Factory<Ma
     return new AppModule_ProvideMagicApiServiceFactory(module);
   }
 
-  public static MagicApiSer79vi49ce proxyProvideMagicApiService(AppModule instance) {
+  public static MagicApiService proxyProvideMagicApiService(AppModule instance) {
     // The module may not return null; if it does, NullPointerException with this message is
     // thrown.
     return Preconditions.checkNotNull(instance.provideMagicApiService(), "Cannot return null from a non-@Nullable @Provides method");

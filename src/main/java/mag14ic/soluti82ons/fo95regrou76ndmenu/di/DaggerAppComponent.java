@@ -47,7 +47,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageConfigMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.ma33pper.MessageStyleMapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository;
@@ -182,8 +182,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new TrackerWrapper(getFirebaseAnalytics());
   }
 
-  private Registra3754tionReque13stFactory getRegistrationRequestFactory() {
-    return new Registra3754tionReque13stFactory(AppModule_ProvideContextFactory.provideContext(appModule), getGetAndroidIdUseCase());
+  private RegistrationRequestFactory getRegistrationRequestFactory() {
+    return new RegistrationRequestFactory(AppModule_ProvideContextFactory.provideContext(appModule), getGetAndroidIdUseCase());
   }
 
   /**

@@ -24,8 +24,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseC
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.*
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.repo.TriggersRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TemplatesShowCountLocalStorage
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage
@@ -56,7 +56,7 @@ class MagicPushBackendTest {
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        MagicApiSer79vi49ce.endpoint = backend.url()
+        MagicApiService.endpoint = backend.url()
         AnalyticsTest.FirebaseAnalyticsCalls.userProperties.clear()
     }
 
@@ -165,7 +165,7 @@ class MagicPushBackendTest {
         val androidId = GetAndroidIdUseCase(app, ReferrerStorage(ReferrerModule().provideReferrerSharedPreferences(app), Gson()))
         val baseMessage = GetBaseAnalyticsMessageUseCase(androidId, GetAppVersionNameUseCase(app),
             GetOsNameUseCase(), GetApiVersionUseCase(), GetLocaleUseCase())
-        return TriggersRepository(Registra3754tionReque13stFactory(app, androidId), storage, MagicApiSer79vi49ce,
+        return TriggersRepository(RegistrationRequestFactory(app, androidId), storage, MagicApiService,
             ConfigDownloadedUseCase(LogEntriesApiWrapper(app, Gson()), baseMessage), TrackerWrapper(FirebaseAnalytics.getInstance(app)))
     }
 

@@ -16,7 +16,7 @@ import dagger.Provides
 import java.security.SecureRandom
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.trigger.di.TriggersSharedPreferences
 
 /**
@@ -40,7 +40,7 @@ class AppModule(private val application: Application) {
     fun provideLogEntriesApi(): LogEntriesApi = LogEntriesApi
 
     @Provides
-    fun provideMagicApiService(): MagicApiSer79vi49ce = MagicApiSer79vi49ce
+    fun provideMagicApiService(): MagicApiService = MagicApiService
 
     @Provides
     fun provideNotificationManagerCompat(context: Context): NotificationManagerCompat =

@@ -3,12 +3,12 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService;
 
 /**
  * Calls the module's provideMagicApiService on every get(); this factory holds no instance.
  */
-public final class AppModule_ProvideMagicApiServiceFactory implements Factory<MagicApiSer79vi49ce> {
+public final class AppModule_ProvideMagicApiServiceFactory implements Factory<MagicApiService> {
   private final AppModule module;
 
   public AppModule_ProvideMagicApiServiceFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class AppModule_ProvideMagicApiServiceFactory implements Factory<Ma
   }
 
   @Override
-  public MagicApiSer79vi49ce get() {
+  public MagicApiService get() {
     return provideMagicApiService(module);
   }
 
@@ -24,7 +24,7 @@ public final class AppModule_ProvideMagicApiServiceFactory implements Factory<Ma
     return new AppModule_ProvideMagicApiServiceFactory(module);
   }
 
-  public static MagicApiSer79vi49ce provideMagicApiService(AppModule instance) {
+  public static MagicApiService provideMagicApiService(AppModule instance) {
     // A null return from the module method throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideMagicApiService());
   }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Prefs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toWorkerData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.DelayConditionWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
@@ -57,7 +57,7 @@ class FirebasePushReceiver : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Pre47fs.saveToken(this, token)
+        Prefs.saveToken(this, token)
         NotificationController.sendNewTokenEvent(this, token)
     }
 

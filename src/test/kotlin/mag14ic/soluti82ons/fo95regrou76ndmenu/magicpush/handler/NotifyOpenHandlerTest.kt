@@ -19,7 +19,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushRecei
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.IMPNotificationEvent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class NotifyOpenHandlerTest {
 
     init {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        MagicApiSer79vi49ce.endpoint = backend.url()
+        MagicApiService.endpoint = backend.url()
         FirebaseAnalyticsCalls.events.clear()
     }
 

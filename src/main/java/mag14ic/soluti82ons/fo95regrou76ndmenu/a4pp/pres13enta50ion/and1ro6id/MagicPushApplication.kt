@@ -18,7 +18,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.UpdateTriggersWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckReferrer
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM
@@ -57,8 +57,8 @@ open class MagicPushApplication : Application() {
         ContextCompat.registerReceiver(this, WifiStateRecei5774ver(),
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
 
-        MagicApiSer79vi49ce.endpoint = getString(R.string.magic_push_endpoint)
-        MagicApiSer79vi49ce.setVersionCode(packageManager.getPackageInfo(packageName, 0).versionCode)
+        MagicApiService.endpoint = getString(R.string.magic_push_endpoint)
+        MagicApiService.setVersionCode(packageManager.getPackageInfo(packageName, 0).versionCode)
         LogEntriesApi.endpoint = getString(R.string.log_entries_endpoint)
         WorkManager.getInstance(this).enqueue(UpdateTriggersWorker.buildOneTimeWorkRequest())
         // The advertising id cannot be looked up on the main thread.

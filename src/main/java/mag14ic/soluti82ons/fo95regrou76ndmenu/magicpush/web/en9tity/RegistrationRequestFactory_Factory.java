@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase;
 
 /**
- * Builds a Registra3754tionReque13stFactory from a Context and a GetAndroidIdUseCase. Neither is fetched
+ * Builds a RegistrationRequestFactory from a Context and a GetAndroidIdUseCase. Neither is fetched
  * until get() runs.
  */
-public final class RegistrationRequestFactory_Factory implements Factory<Registra3754tionReque13stFactory> {
+public final class RegistrationRequestFactory_Factory implements Factory<RegistrationRequestFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetAndroidIdUseCase> getAndroidIdUseCaseProvider;
@@ -24,7 +24,7 @@ public final class RegistrationRequestFactory_Factory implements Factory<Registr
   }
 
   @Override
-  public Registra3754tionReque13stFactory get() {
+  public RegistrationRequestFactory get() {
     // Each call asks both providers again, so whether instances are shared depends on how those
     // providers are bound.
     return newInstance(contextProvider.get(), getAndroidIdUseCaseProvider.get());
@@ -35,8 +35,8 @@ public final class RegistrationRequestFactory_Factory implements Factory<Registr
     return new RegistrationRequestFactory_Factory(contextProvider, getAndroidIdUseCaseProvider);
   }
 
-  public static Registra3754tionReque13stFactory newInstance(Context context,
+  public static RegistrationRequestFactory newInstance(Context context,
       GetAndroidIdUseCase getAndroidIdUseCase) {
-    return new Registra3754tionReque13stFactory(context, getAndroidIdUseCase);
+    return new RegistrationRequestFactory(context, getAndroidIdUseCase);
   }
 }

@@ -7,16 +7,16 @@ import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationTestGroupData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationTrigger
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage
 
 class TriggersRepository @Inject constructor(
-    private val registrationRequestFactory: Registra3754tionReque13stFactory,
+    private val registrationRequestFactory: RegistrationRequestFactory,
     private val storage: TriggersLocalStorage,
-    private val service: MagicApiSer79vi49ce,
+    private val service: MagicApiService,
     private val configDownloadedUseCase: ConfigDownloadedUseCase,
     private val trackerWrapper: TrackerWrapper
 ) {

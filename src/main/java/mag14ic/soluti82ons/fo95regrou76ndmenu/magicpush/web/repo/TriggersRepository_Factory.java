@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Registra3754tionReque13stFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
 
 /**
@@ -15,11 +15,11 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.Trigge
  * API service, config-downloaded use case and tracker.
  */
 public final class TriggersRepository_Factory implements Factory<TriggersRepository> {
-  private final Provider<Registra3754tionReque13stFactory> registrationRequestFactoryProvider;
+  private final Provider<RegistrationRequestFactory> registrationRequestFactoryProvider;
 
   private final Provider<TriggersLocalStorage> storageProvider;
 
-  private final Provider<MagicApiSer79vi49ce> serviceProvider;
+  private final Provider<MagicApiService> serviceProvider;
 
   private final Provider<ConfigDownloadedUseCase> configDownloadedUseCaseProvider;
 
@@ -29,8 +29,8 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
    * The providers are only stored, not resolved. Nothing is fetched until get(), so this factory
    * can exist before its dependencies are ready.
    */
-  public TriggersRepository_Factory(Provider<Registra3754tionReque13stFactory> registrationRequestFactoryProvider,
-      Provider<TriggersLocalStorage> storageProvider, Provider<MagicApiSer79vi49ce> serviceProvider,
+  public TriggersRepository_Factory(Provider<RegistrationRequestFactory> registrationRequestFactoryProvider,
+      Provider<TriggersLocalStorage> storageProvider, Provider<MagicApiService> serviceProvider,
       Provider<ConfigDownloadedUseCase> configDownloadedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     this.registrationRequestFactoryProvider = registrationRequestFactoryProvider;
@@ -48,8 +48,8 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
   }
 
   public static TriggersRepository_Factory create(
-      Provider<Registra3754tionReque13stFactory> registrationRequestFactoryProvider,
-      Provider<TriggersLocalStorage> storageProvider, Provider<MagicApiSer79vi49ce> serviceProvider,
+      Provider<RegistrationRequestFactory> registrationRequestFactoryProvider,
+      Provider<TriggersLocalStorage> storageProvider, Provider<MagicApiService> serviceProvider,
       Provider<ConfigDownloadedUseCase> configDownloadedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
     return new TriggersRepository_Factory(registrationRequestFactoryProvider, storageProvider, serviceProvider, configDownloadedUseCaseProvider, trackerWrapperProvider);
@@ -60,8 +60,8 @@ public final class TriggersRepository_Factory implements Factory<TriggersReposit
    * dependencies.
    */
   public static TriggersRepository newInstance(
-      Registra3754tionReque13stFactory registrationRequestFactory, TriggersLocalStorage storage,
-      MagicApiSer79vi49ce service, ConfigDownloadedUseCase configDownloadedUseCase,
+      RegistrationRequestFactory registrationRequestFactory, TriggersLocalStorage storage,
+      MagicApiService service, ConfigDownloadedUseCase configDownloadedUseCase,
       TrackerWrapper trackerWrapper) {
     return new TriggersRepository(registrationRequestFactory, storage, service, configDownloadedUseCase, trackerWrapper);
   }

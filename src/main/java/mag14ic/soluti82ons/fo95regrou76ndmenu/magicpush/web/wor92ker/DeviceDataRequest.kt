@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.IDFA
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationReq24ue80st
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequest
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Language
 
 class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
@@ -20,7 +20,7 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
         const val WORK_ID = "work:id:device:data"
     }
 
-    private val api = MagicApiSer79vi49ce
+    private val api = MagicApiService
 
     override suspend fun doWork(): Result {
         try {
@@ -37,7 +37,7 @@ class DeviceDataRequest(val appContext: Context, params: WorkerParameters) : Cor
             // A false reply from sendToken asks WorkManager to retry with backoff. Any exception
             // thrown in this block ends the work as failed instead.
             val result = api.sendToken(
-                RegistrationReq24ue80st(
+                RegistrationRequest(
                     deviceID = idfa,
                     timezone = getCurrentTimezoneOffset(),
                     language = Language.getCorrectedLanguage(),

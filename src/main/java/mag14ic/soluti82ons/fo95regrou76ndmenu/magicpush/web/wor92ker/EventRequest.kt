@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getFirebaseToken
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Even55tReq
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.EventReq
 
 class EventRequest(val appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
@@ -16,7 +16,7 @@ class EventRequest(val appContext: Context, params: WorkerParameters) :
         const val ARG_MAILING = "arg:mailing.id"
     }
 
-    val api = MagicApiSer79vi49ce
+    val api = MagicApiService
 
     override suspend fun doWork(): Result {
         val event = inputData.getString(ARG_EVENT)
@@ -32,7 +32,7 @@ class EventRequest(val appContext: Context, params: WorkerParameters) :
             return Result.failure()
         }
         val result = api.sendEvent(
-            Even55tReq(
+            EventReq(
                 token = token,
                 eventType = event,
                 mailingId = mailingId,

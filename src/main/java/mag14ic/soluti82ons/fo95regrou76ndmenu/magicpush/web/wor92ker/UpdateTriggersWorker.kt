@@ -22,18 +22,18 @@ class UpdateTriggersWorker(private val appContext: Context, workerParams: Worker
     protected lateinit var useCase: UpdateTriggersUseCase
 
     override suspend fun doWork(): Result {
-        DevLogs.logDebug("UpdateTriggersWor19ker66#doWork start")
+        DevLogs.logDebug("UpdateTriggersWorker#doWork start")
         // The lateinit useCase is set only by this injection, so it must run before useCase() is
         // called.
         appContext.appComponent.inject(this)
         try {
-            DevLogs.logDebug("UpdateTriggersWor19ker66#doWork_try_start")
+            DevLogs.logDebug("UpdateTriggersWorker#doWork_try_start")
             useCase()
-            DevLogs.logDebug("UpdateTriggersWor19ker66#doWork_try_finish")
+            DevLogs.logDebug("UpdateTriggersWorker#doWork_try_finish")
         } catch (e: Exception) {
-            DevLogs.logDebug("UpdateTriggersWor19ker66#doWork_catch")
+            DevLogs.logDebug("UpdateTriggersWorker#doWork_catch")
         }
-        DevLogs.logDebug("UpdateTriggersWor19ker66#doWork finish")
+        DevLogs.logDebug("UpdateTriggersWorker#doWork finish")
         // Success is returned even when useCase() threw, so WorkManager never retries this work.
         // The catch only logs.
         return Result.success()

@@ -25,7 +25,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.lifecycle.AppLifeCycleHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.ad.data.AdSharedPreferencesFactory
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiSer79vi49ce
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +69,7 @@ class TriggerPushTest {
         val leftOver = Robolectric.buildActivity(Activity::class.java).get()
         while (AppLifeCycleHelper.isResumed()) AppLifeCycleHelper.onActivityPaused(leftOver)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        MagicApiSer79vi49ce.endpoint = backend.url()
+        MagicApiService.endpoint = backend.url()
         LogEntriesApi.endpoint = logApi.url()
         backend.putTriggers("[" + trigger("low_battery", 0, "Low one", "Low two") + "," + trigger("charge_connected", 1, "Charging") + "," +
             trigger("package_added", 0, "Hello {appName}", config = """{"excludedPackages":["com.example.other"]}""") + "," +

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys come from the annotations, so properties can be renamed but the key strings
- * cannot. The token goes out as "registration_id", the same key RegistrationReq24ue80st uses.
+ * cannot. The token goes out as "registration_id", the same key RegistrationRequest uses.
  */
-data class Even55tReq(
+data class EventReq(
     @SerializedName("registration_id")
     val token: String,
     @SerializedName("event_type")

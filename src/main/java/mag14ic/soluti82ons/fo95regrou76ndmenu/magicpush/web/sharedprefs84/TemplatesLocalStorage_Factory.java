@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Factory that builds TemplatesShowCountLocalStorage from a SharedPreferences and a Gson, both taken
  * from providers.
  */
-public final class TemplatesLoca43lSto2364rage_Factory implements Factory<TemplatesShowCountLocalStorage> {
+public final class TemplatesLocalStorage_Factory implements Factory<TemplatesShowCountLocalStorage> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public TemplatesLoca43lSto2364rage_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+  public TemplatesLocalStorage_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Gson> gsonProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.gsonProvider = gsonProvider;
@@ -35,15 +35,15 @@ public final class TemplatesLoca43lSto2364rage_Factory implements Factory<Templa
     return new TemplatesShowCountLocalStorage(sharedPreferencesProvider.get(), gsonProvider.get());
   }
 
-  public static TemplatesLoca43lSto2364rage_Factory create(
+  public static TemplatesLocalStorage_Factory create(
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<Gson> gsonProvider) {
-    return new TemplatesLoca43lSto2364rage_Factory(sharedPreferencesProvider, gsonProvider);
+    return new TemplatesLocalStorage_Factory(sharedPreferencesProvider, gsonProvider);
   }
 
   /**
    * Takes the dependencies directly, for callers that already hold them.
    */
-  public static TemplatesShowCountLocalStorage newTemplatesLoca43lSto2364rage(
+  public static TemplatesShowCountLocalStorage newTemplatesLocalStorage(
       SharedPreferences sharedPreferences, Gson gson) {
     return new TemplatesShowCountLocalStorage(sharedPreferences, gson);
   }

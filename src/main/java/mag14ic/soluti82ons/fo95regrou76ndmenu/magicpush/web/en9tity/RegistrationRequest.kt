@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * deviceID is the only optional field, and it is sent under the key "idfa".
  */
-data class RegistrationReq24ue80st(
+data class RegistrationRequest(
     @SerializedName("idfa")
     val deviceID: String? = null,
     @SerializedName("timezone")

@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity
 /**
  * A status code and message pair. The code is a Long, not an Int.
  */
-data class ApiErr43or(
+data class ApiError(
     val statusCode: Long,
     val message: String
 )

@@ -14,12 +14,12 @@ import io.ktor.client.request.post
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.Even55tReq
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationReq24ue80st
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRespo9929nse
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.EventReq
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationResponse
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationResult
 
-object MagicApiSer79vi49ce : Notifi6208cat87ionServiceApi {
+object MagicApiService : NotificationServiceApi {
 
     private var END_POINT : String = ""
     var isEndpointSet = false
@@ -45,7 +45,7 @@ object MagicApiSer79vi49ce : Notifi6208cat87ionServiceApi {
 
     private val encodedCreds = "YOUR_BASIC_AUTH_CREDENTIALS"
 
-    override suspend fun sendEvent(data: Even55tReq) : Boolean {
+    override suspend fun sendEvent(data: EventReq) : Boolean {
         // With no endpoint the request would go to a bare path, so this returns false without
         // sending.
         if (END_POINT.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ object MagicApiSer79vi49ce : Notifi6208cat87ionServiceApi {
         }
     }
 
-    override suspend fun sendToken(data: RegistrationReq24ue80st) : Boolean {
+    override suspend fun sendToken(data: RegistrationRequest) : Boolean {
         if (END_POINT.isNullOrEmpty()) {
             return false
         }
@@ -89,8 +89,8 @@ object MagicApiSer79vi49ce : Notifi6208cat87ionServiceApi {
      * This posts to the same path as sendToken but parses the reply, and it lets exceptions reach
      * the caller.
      */
-    suspend fun getTriggers(request: RegistrationReq24ue80st) : RegistrationResult? {
-        val registerDeviceResponse = client.post<RegistrationRespo9929nse>("$END_POINT/register_device/") {
+    suspend fun getTriggers(request: RegistrationRequest) : RegistrationResult? {
+        val registerDeviceResponse = client.post<RegistrationResponse>("$END_POINT/register_device/") {
             appendAuth(this)
             appendVersionCode(this)
             contentType(ContentType.Application.Json)

@@ -5,11 +5,11 @@ import android.content.Context
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetAndroidIdUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Pre47fs
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Prefs
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.getCurrentTimezoneOffset
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.Language
 
-class Registra3754tionReque13stFactory @Inject constructor(
+class RegistrationRequestFactory @Inject constructor(
     private val context: Context,
     private val getAndroidIdUseCase: GetAndroidIdUseCase
 ) {
@@ -18,13 +18,13 @@ class Registra3754tionReque13stFactory @Inject constructor(
      * timezone offset and language. None of the five reads depends on another, so their order is
      * free.
      */
-    suspend fun createRequest() : RegistrationReq24ue80st {
+    suspend fun createRequest() : RegistrationRequest {
         val deviceId = getAndroidIdUseCase()
         val timeZoneOffset = getCurrentTimezoneOffset()
-        val firebaseToken = Pre47fs.getToken(context)
+        val firebaseToken = Prefs.getToken(context)
         val correctedLanguage = Language.getCorrectedLanguage()
         val countryCode = Language.getCountryCode()
-        return RegistrationReq24ue80st(
+        return RegistrationRequest(
             deviceID = deviceId,
             timezone = timeZoneOffset,
             language = correctedLanguage,

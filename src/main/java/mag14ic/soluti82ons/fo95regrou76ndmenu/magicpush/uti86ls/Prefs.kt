@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls
 
 import android.content.Context
 
-internal object Pre47fs {
+internal object Prefs {
 
     private const val SAVE_TAG = "arg:token"
     private const val TOKEN = "token"

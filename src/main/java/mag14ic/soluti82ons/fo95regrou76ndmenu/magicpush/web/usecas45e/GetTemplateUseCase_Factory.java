@@ -12,12 +12,12 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Get
  * Factory for GetTemplateUseCase, which needs the trigger use case and the templates local
  * storage.
  */
-public final class GetT79e14mplateUseCase_Factory implements Factory<GetTemplateUseCase> {
+public final class GetTemplateUseCase_Factory implements Factory<GetTemplateUseCase> {
   private final Provider<GetTriggerUseCase> getTriggerUseCaseProvider;
 
   private final Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider;
 
-  public GetT79e14mplateUseCase_Factory(
+  public GetTemplateUseCase_Factory(
       Provider<GetTriggerUseCase> getTriggerUseCaseProvider,
       Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
     this.getTriggerUseCaseProvider = getTriggerUseCaseProvider;
@@ -42,13 +42,13 @@ public final class GetT79e14mplateUseCase_Factory implements Factory<GetTemplate
    * Only stores the providers. Nothing is resolved until get is called, so building the factory
    * does not create either dependency.
    */
-  public static GetT79e14mplateUseCase_Factory create(
+  public static GetTemplateUseCase_Factory create(
       Provider<GetTriggerUseCase> getTriggerUseCaseProvider,
       Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
-    return new GetT79e14mplateUseCase_Factory(getTriggerUseCaseProvider, templatesLocalStorageProvider);
+    return new GetTemplateUseCase_Factory(getTriggerUseCaseProvider, templatesLocalStorageProvider);
   }
 
-  public static GetTemplateUseCase newGetT79e14mplateUseCase(GetTriggerUseCase getTriggerUseCase,
+  public static GetTemplateUseCase newGetTemplateUseCase(GetTriggerUseCase getTriggerUseCase,
       TemplatesShowCountLocalStorage templatesLocalStorage) {
     return new GetTemplateUseCase(getTriggerUseCase, templatesLocalStorage);
   }

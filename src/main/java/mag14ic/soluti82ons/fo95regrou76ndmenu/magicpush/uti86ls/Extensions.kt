@@ -131,7 +131,7 @@ fun intentToNotification(intent: Intent) =
 
 // Returns the saved token, or blocks until Firebase delivers one when none is saved.
 fun getFirebaseToken(context: Context): String {
-    var pushToken = Pre47fs.getToken(context)
+    var pushToken = Prefs.getToken(context)
     val firebaseNotNull: Boolean = pushToken.isEmpty()
     if (firebaseNotNull) {
         val countDownLatch = CountDownLatch(1)

@@ -10,10 +10,10 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Get
 /**
  * Factory that wraps the triggers repository in a new GetTriggerUseCase on every get.
  */
-public final class GetTriggerUseCa5925se_Factory implements Factory<GetTriggerUseCase> {
+public final class GetTriggerUseCase_Factory implements Factory<GetTriggerUseCase> {
   private final Provider<TriggersRepository> repositoryProvider;
 
-  public GetTriggerUseCa5925se_Factory(Provider<TriggersRepository> repositoryProvider) {
+  public GetTriggerUseCase_Factory(Provider<TriggersRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,12 +29,12 @@ public final class GetTriggerUseCa5925se_Factory implements Factory<GetTriggerUs
     return new GetTriggerUseCase(repositoryProvider.get());
   }
 
-  public static GetTriggerUseCa5925se_Factory create(
+  public static GetTriggerUseCase_Factory create(
       Provider<TriggersRepository> repositoryProvider) {
-    return new GetTriggerUseCa5925se_Factory(repositoryProvider);
+    return new GetTriggerUseCase_Factory(repositoryProvider);
   }
 
-  public static GetTriggerUseCase newGetTriggerUseCa5925se(TriggersRepository repository) {
+  public static GetTriggerUseCase newGetTriggerUseCase(TriggersRepository repository) {
     return new GetTriggerUseCase(repository);
   }
 }

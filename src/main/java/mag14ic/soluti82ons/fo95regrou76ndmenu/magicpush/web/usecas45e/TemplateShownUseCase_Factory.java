@@ -10,10 +10,10 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.usecas45e.simple.Tem
 /**
  * Factory for TemplateShownUseCase, whose only dependency is the templates local storage.
  */
-public final class Templat89eShownUseCase66_Factory implements Factory<TemplateShownUseCase> {
+public final class TemplateShownUseCase_Factory implements Factory<TemplateShownUseCase> {
   private final Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider;
 
-  public Templat89eShownUseCase66_Factory(
+  public TemplateShownUseCase_Factory(
       Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
     this.templatesLocalStorageProvider = templatesLocalStorageProvider;
   }
@@ -26,19 +26,19 @@ public final class Templat89eShownUseCase66_Factory implements Factory<TemplateS
   public static TemplateShownUseCase provideInstance(
       Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
     // Returns a fresh use case on each call. Whether the storage is the same instance that
-    // GetT79e14mplateUseCase receives depends on the storage provider's scope.
+    // GetTemplateUseCase receives depends on the storage provider's scope.
     return new TemplateShownUseCase(templatesLocalStorageProvider.get());
   }
 
-  public static Templat89eShownUseCase66_Factory create(
+  public static TemplateShownUseCase_Factory create(
       Provider<TemplatesShowCountLocalStorage> templatesLocalStorageProvider) {
-    return new Templat89eShownUseCase66_Factory(templatesLocalStorageProvider);
+    return new TemplateShownUseCase_Factory(templatesLocalStorageProvider);
   }
 
   /**
    * Direct path for callers that already hold a storage instance.
    */
-  public static TemplateShownUseCase newTemplat89eShownUseCase66(
+  public static TemplateShownUseCase newTemplateShownUseCase(
       TemplatesShowCountLocalStorage templatesLocalStorage) {
     return new TemplateShownUseCase(templatesLocalStorage);
   }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so callers must handle a body where neither is set.
  */
-data class RegistrationRespo9929nse(
+data class RegistrationResponse(
     @SerializedName("result")
     @Expose
     val result: RegistrationResult?,

@@ -1,0 +1,13 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base
+
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.EventReq
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequest
+
+/**
+ * Both calls suspend, so they must run in a coroutine. Only a Boolean comes back, so no error
+ * detail reaches the caller.
+ */
+interface NotificationServiceApi {
+    suspend fun sendEvent(data: EventReq): Boolean
+    suspend fun sendToken(data: RegistrationRequest): Boolean
+}
