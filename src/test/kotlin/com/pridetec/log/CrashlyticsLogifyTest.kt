@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.content.Intent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.Pack74Helper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.PackHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,21 +46,21 @@ class CrashlyticsLogifyTest {
     fun wifiStateReceiverHearsConnectivityChanges() {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf(ConnectivityManager.CONNECTIVITY_ACTION), ShadowLog.getLogsForTag("WifiStateRecei5774ver").map { it.msg })
+        assertEquals(listOf(ConnectivityManager.CONNECTIVITY_ACTION), ShadowLog.getLogsForTag("WifiStateReceiver").map { it.msg })
     }
 
     @Test
-    fun pack74HelperNamesAppsFromItsCache() {
+    fun packHelperNamesAppsFromItsCache() {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = "com.other.app"
             applicationInfo = ApplicationInfo().apply { packageName = "com.other.app"; nonLocalizedLabel = "Other App" }
         })
-        val helper = Pack74Helper(app)
+        val helper = PackHelper(app)
         assertEquals("Other App", helper.getAppName("com.other.app"))
         assertEquals("com.absent.app", helper.getAppName("com.absent.app"))
 
         pm.deletePackage("com.other.app")
-        assertEquals("Other App", Pack74Helper(app).getAppName("com.other.app"))
+        assertEquals("Other App", PackHelper(app).getAppName("com.other.app"))
     }
 }

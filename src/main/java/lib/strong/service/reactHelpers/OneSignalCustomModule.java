@@ -13,13 +13,13 @@ import java.util.Iterator;
 
 import javax.annotation.Nullable;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OneSignalCustomModule extends ReactContextBaseJavaModule implements One28SignalCu79stom.NotificationOpenCallback {
+class OneSignalCustomModule extends ReactContextBaseJavaModule implements OneSignalCustom.NotificationOpenCallback {
 
     private ReactApplicationContext reactContext;
     private boolean initDone;
@@ -118,13 +118,13 @@ class OneSignalCustomModule extends ReactContextBaseJavaModule implements One28S
         // Without it, the cached notification replayed below would be lost.
         this.initDone = true;
 
-        One28SignalCu79stom.getInstance().setNotificationOpenCallback(this);
-        JSONObject postBack = One28SignalCu79stom.getInstance().getCacheNotification();
+        OneSignalCustom.getInstance().setNotificationOpenCallback(this);
+        JSONObject postBack = OneSignalCustom.getInstance().getCacheNotification();
         // A notification opened before JS was ready is delivered once here, then
         // notificationFeedback is called.
         if (postBack != null){
             onOpenNotification(postBack);
-            One28SignalCu79stom.getInstance().notificationFeedback();
+            OneSignalCustom.getInstance().notificationFeedback();
         }
 
 

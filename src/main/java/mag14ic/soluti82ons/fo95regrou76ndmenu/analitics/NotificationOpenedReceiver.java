@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 
 import org.json.JSONException;
@@ -74,12 +74,12 @@ public class NotificationOpenedReceiver extends Activity {
             default:
                 // Any other type is logged as custom_notification_opened. Its
                 // ONE_SIGNAL_PAYLOAD_DATA extra, when present, is then parsed as JSON and passed to
-                // One28SignalCu79stom.
+                // OneSignalCustom.
                 Tracker.trackOpen(this, intent.getExtras());
                 String payload = null;
                 try {
                     payload = intent.getExtras().getString(Params.ONE_SIGNAL_PAYLOAD_DATA);
-                    if (payload != null) One28SignalCu79stom.getInstance()
+                    if (payload != null) OneSignalCustom.getInstance()
                             .handleNotificationOpen(new JSONObject(payload));
                 } catch (JSONException e) {
                     // A malformed payload is only logged; the app still relaunches, because

@@ -100,13 +100,13 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificat
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.WorkerTemplate_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.WorkerAppState;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker_MembersInjector;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall_MembersInjector;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.WorkerUninstall;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.WorkerUninstall_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall_MembersInjector;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect;
@@ -249,7 +249,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(Worke90rUnin63stall worker) {
+  public void inject(WorkerUninstall worker) {
     injectWorkerUninstall(worker);
   }
 
@@ -264,7 +264,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(Worke10rAppSt18ate worker) {
+  public void inject(WorkerAppState worker) {
     injectWorkerAppState(worker);
   }
 
@@ -285,9 +285,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The shared WorkerTemplate and BaseTriggerMessage members are set first, then the fields
-   * WorkerInstall declares, through Worke90rUnin63stall_MembersInjector and in its order.
+   * WorkerInstall declares, through WorkerUninstall_MembersInjector and in its order.
    */
-  private Worke90rUnin63stall injectWorkerUninstall(Worke90rUnin63stall instance) {
+  private WorkerUninstall injectWorkerUninstall(WorkerUninstall instance) {
     WorkerTemplate_MembersInjector.injectDecoder(instance, getTemplateDecoder());
     WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, new AppInBackgroundConstraint(AppModule_ProvideContextFactory.provideContext(appModule)));
     WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, getBigNotificationDisplayHelper());
@@ -300,11 +300,11 @@ public final class DaggerAppComponent implements AppComponent {
     BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
     BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
     BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());
-    Worke90rUnin63stall_MembersInjector.injectPackTemplateShownUseCase(instance, getPackTemplateShownUseCase());
-    Worke90rUnin63stall_MembersInjector.injectGetPackTriggerUseCase(instance, getGetPackTriggerUseCase());
-    Worke90rUnin63stall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
-    Worke90rUnin63stall_MembersInjector.injectGetPackTemplateUseCase(instance, getGetPackTemplateUseCase());
-    Worke90rUnin63stall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
+    WorkerUninstall_MembersInjector.injectPackTemplateShownUseCase(instance, getPackTemplateShownUseCase());
+    WorkerUninstall_MembersInjector.injectGetPackTriggerUseCase(instance, getGetPackTriggerUseCase());
+    WorkerUninstall_MembersInjector.injectParamsMapper(instance, new MessageConfigMapper());
+    WorkerUninstall_MembersInjector.injectGetPackTemplateUseCase(instance, getGetPackTemplateUseCase());
+    WorkerUninstall_MembersInjector.injectMessageStyleMapper(instance, new MessageStyleMapper());
     return instance;
   }
 
@@ -353,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Only the BaseTriggerMessage members: the worker ends before the WorkerTemplate members are used.
    */
-  private Worke10rAppSt18ate injectWorkerAppState(Worke10rAppSt18ate instance) {
+  private WorkerAppState injectWorkerAppState(WorkerAppState instance) {
     BaseTriggerMessage_MembersInjector.injectShowPushAttemptUseCase(instance, getShowPushAttemptUseCase());
     BaseTriggerMessage_MembersInjector.injectShowPushDeclinedUseCase(instance, getShowPushDeclinedUseCase());
     BaseTriggerMessage_MembersInjector.injectTrackerWrapper(instance, getTrackerWrapper());

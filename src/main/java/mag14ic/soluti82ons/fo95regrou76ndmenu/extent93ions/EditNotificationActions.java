@@ -15,7 +15,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.NotificationCloseReceiver;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.NotificationOpenedReceiver;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.NotificationWrapper;
 
 /**
  * <p>
@@ -27,7 +27,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.No
  * @see PendingIntent
  */
 @Deprecated
-public class EditNotificationActions implements Notif51icationW18rapper.CustomizeNotification, IEditorNotify {
+public class EditNotificationActions implements NotificationWrapper.CustomizeNotification, IEditorNotify {
     private final Class<?> cls = NotificationOpenedReceiver.class;
     private final Class<?> alertClosedClass = NotificationCloseReceiver.class;
     private final Bundle extras;

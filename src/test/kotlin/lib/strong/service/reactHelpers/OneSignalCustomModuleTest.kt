@@ -3,7 +3,7 @@ package lib.strong.service.reactHelpers
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter
 import com.pridetec.JsHost
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OneSignalCustomModuleTest {
-    private fun open(id: String) = One28SignalCu79stom.getInstance().handleNotificationOpen(
+    private fun open(id: String) = OneSignalCustom.getInstance().handleNotificationOpen(
         JSONObject().put("notification", JSONObject().put("notificationId", id)).put("action", JSONObject().put("type", 0)))
 
     @Test
     fun oneSignalCalledReplaysAnOpenFromBeforeJavaScriptOnceThenEmitsLaterOpens() {
-        One28SignalCu79stom.getInstance().setNotificationOpenCallback(null) // a cold start: no JavaScript yet
+        OneSignalCustom.getInstance().setNotificationOpenCallback(null) // a cold start: no JavaScript yet
         open("early")
         val host = JsHost()
         val module = host.module<OneSignalCustomModule>("MSOneSignalCustomModule")

@@ -9,8 +9,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.RepeatAfterDelayW
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.WorkerAppState
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.WorkerUninstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification
@@ -45,11 +45,11 @@ interface AppComponent {
 
     fun inject(worker: BatteryChargeWorker)
 
-    fun inject(worker: Worke90rUnin63stall)
+    fun inject(worker: WorkerUninstall)
 
     fun inject(worker: WorkerInstall)
 
-    fun inject(worker: Worke10rAppSt18ate)
+    fun inject(worker: WorkerAppState)
 
     fun inject(worker: WorkerPushTriggerDetect)
 

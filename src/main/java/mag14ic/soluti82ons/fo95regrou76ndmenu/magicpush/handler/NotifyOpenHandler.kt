@@ -13,7 +13,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toMap
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.One28SignalCu79stom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params
 import org.json.JSONException
 import org.json.JSONObject
@@ -115,7 +115,7 @@ class NotifyOpenHandler : Activity() {
                 Tracker.trackOpen(this, intent.extras)
                 try {
                     val payloadData = intent.extras!!.getString(Params.ONE_SIGNAL_PAYLOAD_DATA)
-                    payloadData?.let { One28SignalCu79stom.getInstance().handleNotificationOpen(JSONObject(it)) }
+                    payloadData?.let { OneSignalCustom.getInstance().handleNotificationOpen(JSONObject(it)) }
                 } catch (e: JSONException) {
                     Logify.e(e)
                 }

@@ -12,14 +12,14 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.base.IReceive
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.batt81ery.BatteryLowWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.ch18arge.BatteryChargeWorker
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.Worke90rUnin63stall
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.de7lete.WorkerUninstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerInstall
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.ins46tall.WorkerPushTriggerDetect
 
 /**
  * Starts the trigger workers from the system broadcasts their names imply, each action through
  * its IReceiverDelegate: battery low starts BatteryLowWorker, power connected BatteryChargeWorker,
- * an app added or removed WorkerInstall or Worke90rUnin63stall for its package; each trigger is
+ * an app added or removed WorkerInstall or WorkerUninstall for its package; each trigger is
  * also reported by WorkerPushTriggerDetect.
  * Since Android 8 these broadcasts reach only receivers registered at run time, so the app's start
  * calls register().
@@ -37,7 +37,7 @@ class TriggerReceiver : BroadcastReceiver() {
             enqueue(context, WorkerInstall.buildOneTimeWorkRequest(intent.data?.schemeSpecificPart ?: ""), EventTag.INSTALL_APP)
         },
         Intent.ACTION_PACKAGE_REMOVED to IReceiverDelegate { context, intent ->
-            enqueue(context, Worke90rUnin63stall.buildOneTimeWorkRequest(intent.data?.schemeSpecificPart ?: ""), EventTag.REMOVE_APP)
+            enqueue(context, WorkerUninstall.buildOneTimeWorkRequest(intent.data?.schemeSpecificPart ?: ""), EventTag.REMOVE_APP)
         },
     )
 

@@ -11,7 +11,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
  * Starts OneSignal with the app. The app id is the manifest's onesignal_app_id meta-data, and
  * OneSignal itself finds the received-push handler under the manifest's
  * com.onesignal.NotificationServiceExtension meta-data; opens of the pushes OneSignal shows go to
- * One28SignalCu79stom.
+ * OneSignalCustom.
  */
 public class OneSignalSetup {
 
@@ -25,6 +25,6 @@ public class OneSignalSetup {
             Logify.INSTANCE.e(e);
         }
         OneSignal.setNotificationOpenedHandler(result ->
-                One28SignalCu79stom.getInstance().handleNotificationOpen(result.toJSONObject()));
+                OneSignalCustom.getInstance().handleNotificationOpen(result.toJSONObject()));
     }
 }

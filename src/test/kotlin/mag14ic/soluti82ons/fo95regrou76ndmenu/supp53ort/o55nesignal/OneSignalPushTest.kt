@@ -69,10 +69,10 @@ class OneSignalPushTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun aCustomPushIsDrawnByNotifyWorkerAndItsTapReachesOne28SignalCu79stom() {
+    fun aCustomPushIsDrawnByNotifyWorkerAndItsTapReachesOneSignalCustom() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val opened = mutableListOf<JSONObject>()
-        One28SignalCu79stom.getInstance().setNotificationOpenCallback { opened += it }
+        OneSignalCustom.getInstance().setNotificationOpenCallback { opened += it }
         val custom = JSONObject().put("title", "{rand:7-7} apps to check").put("message", "You have {numApps} apps")
             .put("titleColor", "#FF0000").put("backgroundColor", "#0000FF").put("iconUrl", iconUrl)
             .put("buttonText", "Clean").put("button_show", true)

@@ -24,7 +24,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.CheckRefer
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.InitializeFCM
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.TriggerReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalSetup
-import mag14ic.soluti82ons.fo95regrou76ndmenu.wifi.WifiStateRecei5774ver
+import mag14ic.soluti82ons.fo95regrou76ndmenu.wifi.WifiStateReceiver
 
 /**
  * Starts the magic push library with the app: builds the component the library injects from,
@@ -54,7 +54,7 @@ open class MagicPushApplication : Application() {
         OneSignalSetup.setUp(this)
         TriggerReceiver.register(this)
         // Android delivers CONNECTIVITY_CHANGE only to receivers registered in code.
-        ContextCompat.registerReceiver(this, WifiStateRecei5774ver(),
+        ContextCompat.registerReceiver(this, WifiStateReceiver(),
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         MagicApiService.endpoint = getString(R.string.magic_push_endpoint)

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.Worke10rAppSt18ate
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.app32state.WorkerAppState
 import server.LogEntriesServer
 import server.magicpush.MagicPushBackend
 
@@ -153,7 +153,7 @@ class TriggerPushTest {
         shadowOf(app.packageManager).deletePackage("com.example.game")
         broadcast(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game"))
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")).putExtra(Intent.EXTRA_REPLACING, true))
-        workManager.enqueue(OneTimeWorkRequest.from(Worke10rAppSt18ate::class.java))
+        workManager.enqueue(OneTimeWorkRequest.from(WorkerAppState::class.java))
         awaitWorks()
 
         assertEquals(setOf("Play Game", "Installed com.example.other", "Removed Game"), posted.toSet())

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutionException;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.R;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.EditNotificationActions;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.Notif51icationW18rapper;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.manag45er.NotificationWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper;
@@ -74,7 +74,7 @@ public class AppsCountWorker extends Worker {
         Bundle bundle = AnalyticsUtil.dataToBundle(getInputData());
         bundle.putString(Params.ONE_SIGNAL_PAYLOAD_DATA, getInputData().getString(Params.ONE_SIGNAL_PAYLOAD_DATA));
 
-        Notif51icationW18rapper notificationWrapper = new Notif51icationW18rapper(uiPushWrapper);
+        NotificationWrapper notificationWrapper = new NotificationWrapper(uiPushWrapper);
         notificationWrapper.addCustomize(new EditNotificationActions(bundle))
                 .showMessage(context);
 

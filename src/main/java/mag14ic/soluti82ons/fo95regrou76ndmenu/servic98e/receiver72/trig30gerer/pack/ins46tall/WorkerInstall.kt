@@ -16,14 +16,14 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChan
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.Pack74Helper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.PackHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
 /**
  * Trigger worker for an app that was installed ("package_added"): the trigger and template are
  * chosen for the package (GetPackTriggerUseCase), {appName} in the texts becomes the app's name
- * (Pack74Helper), and the shown count is kept per package.
+ * (PackHelper), and the shown count is kept per package.
  */
 open class WorkerInstall(context: Context, workerParams: WorkerParameters) : BaseTriggerMessage(context, workerParams) {
 
@@ -49,9 +49,9 @@ open class WorkerInstall(context: Context, workerParams: WorkerParameters) : Bas
         addAppNameDecoder()
     }
 
-    /** After the injection: {appName} in the texts becomes the name Pack74Helper keeps for the package. */
+    /** After the injection: {appName} in the texts becomes the name PackHelper keeps for the package. */
     protected fun addAppNameDecoder() {
-        val appName = Pack74Helper(applicationContext).getAppName(pack)
+        val appName = PackHelper(applicationContext).getAppName(pack)
         decoder.addDecoder(IDecode { it.replace(APP_NAME, appName) })
     }
 

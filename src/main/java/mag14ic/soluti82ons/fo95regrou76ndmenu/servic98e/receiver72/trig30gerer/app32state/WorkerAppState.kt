@@ -15,7 +15,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
  * injector gives it no way to read a trigger or template, so the feature reports itself
  * unsupported and the worker ends without a push.
  */
-class Worke10rAppSt18ate(context: Context, workerParams: WorkerParameters) : BaseTriggerMessage(context, workerParams) {
+class WorkerAppState(context: Context, workerParams: WorkerParameters) : BaseTriggerMessage(context, workerParams) {
 
     override fun inject() {
         applicationContext.appComponent.inject(this)

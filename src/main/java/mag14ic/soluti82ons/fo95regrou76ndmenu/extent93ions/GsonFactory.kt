@@ -2,14 +2,14 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions
 
 import com.google.gson.Gson
 
-class GsonFa38ctory private constructor() {
+class GsonFactory private constructor() {
     /**
      * Returns a new Gson on each call; only the factory is shared.
      */
     fun create() = Gson()
 
     companion object {
-        private val instance = GsonFa38ctory()
+        private val instance = GsonFactory()
         fun getInstance() = instance
     }
 }

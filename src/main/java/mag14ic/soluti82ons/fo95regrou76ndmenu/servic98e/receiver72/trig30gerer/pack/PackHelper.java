@@ -17,7 +17,7 @@ import java.util.Map;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.DevLogs;
 
-public class Pack74Helper {
+public class PackHelper {
 
     public static String PACK_KEY = "PACK_KEY";
     public static String PACK_PREFS = "PACK_PREFS";
@@ -28,27 +28,27 @@ public class Pack74Helper {
     private final Context context;
     private final SharedPreferences preferences;
 
-    public Pack74Helper(Context context) {
+    public PackHelper(Context context) {
         this.context = context;
         this.preferences = context.getSharedPreferences(PACK_PREFS, Context.MODE_PRIVATE);
     }
 
     public void refresh() {
-        DevLogs.logDebug("Pack74Helper#refresh_start");
+        DevLogs.logDebug("PackHelper#refresh_start");
         PackageManager pm = context.getPackageManager();
         List<ApplicationInfo> pack = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         savePack(pm, pack);
-        DevLogs.logDebug("Pack74Helper#refresh_finish");
+        DevLogs.logDebug("PackHelper#refresh_finish");
     }
 
     private void savePack(PackageManager pm, List<ApplicationInfo> pack){
-        DevLogs.logDebug("Pack74Helper#savePack_start");
+        DevLogs.logDebug("PackHelper#savePack_start");
         Map<String, String> map = new HashMap<>();
         for (ApplicationInfo appInfo : pack) {
-            DevLogs.logDebug("Pack74Helper#savePack_for_start");
+            DevLogs.logDebug("PackHelper#savePack_for_start");
             String appName = pm.getApplicationLabel(appInfo).toString();
             map.put(appInfo.packageName, appName);
-            DevLogs.logDebug("Pack74Helper#savePack_for_finish");
+            DevLogs.logDebug("PackHelper#savePack_for_finish");
         }
 
         String json = gson.toJson(map);
@@ -56,7 +56,7 @@ public class Pack74Helper {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(PACK_KEY, json);
         editor.apply();
-        DevLogs.logDebug("Pack74Helper#savePack_finish");
+        DevLogs.logDebug("PackHelper#savePack_finish");
     }
 
     public Map<String, String> getSavedPacks() {

@@ -10,17 +10,17 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ShowPushDeclinedUseC
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.BaseTriggerMessage_MembersInjector;
 
 /**
- * Fills the injected members of Worke10rAppSt18ate after construction. Until injectMembers runs,
+ * Fills the injected members of WorkerAppState after construction. Until injectMembers runs,
  * those members are unset, so the instance must not be used before then.
  */
-public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector<Worke10rAppSt18ate> {
+public final class WorkerAppState_MembersInjector implements MembersInjector<WorkerAppState> {
   private final Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider;
 
   private final Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider;
 
   private final Provider<TrackerWrapper> trackerWrapperProvider;
 
-  public Worke10rAppSt18ate_MembersInjector(
+  public WorkerAppState_MembersInjector(
       Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
       Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
@@ -29,11 +29,11 @@ public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector
     this.trackerWrapperProvider = trackerWrapperProvider;
   }
 
-  public static MembersInjector<Worke10rAppSt18ate> create(
+  public static MembersInjector<WorkerAppState> create(
       Provider<ShowPushAttemptUseCase> showPushAttemptUseCaseProvider,
       Provider<ShowPushDeclinedUseCase> showPushDeclinedUseCaseProvider,
       Provider<TrackerWrapper> trackerWrapperProvider) {
-    return new Worke10rAppSt18ate_MembersInjector(showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider);
+    return new WorkerAppState_MembersInjector(showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider);
   }
 
   /**
@@ -41,7 +41,7 @@ public final class Worke10rAppSt18ate_MembersInjector implements MembersInjector
    * injection time, not when the injector is created.
    */
   @Override
-  public void injectMembers(Worke10rAppSt18ate instance) {
+  public void injectMembers(WorkerAppState instance) {
     // Delegates to the static setters of BaseTriggerMessage_MembersInjector, so members
     // inherited from BaseTriggerMessage are filled the same way as for that base type. Only
     // these three are set here.

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * set (JavaScript not ready yet) is kept until the callback takes it with getCacheNotification and
  * confirms it with notificationFeedback.
  */
-public class One28SignalCu79stom {
+public class OneSignalCustom {
 
     /**
      * Receives each open, as {"notification": ..., "action": ...}.
@@ -16,12 +16,12 @@ public class One28SignalCu79stom {
         void onOpenNotification(JSONObject result);
     }
 
-    private static final One28SignalCu79stom INSTANCE = new One28SignalCu79stom();
+    private static final OneSignalCustom INSTANCE = new OneSignalCustom();
 
     private NotificationOpenCallback notificationOpenCallback;
     private JSONObject cacheNotification;
 
-    public static One28SignalCu79stom getInstance() {
+    public static OneSignalCustom getInstance() {
         return INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Ui
  * Shows a custom push: the UiPushWrapper's collapsed and expanded views on the remote notification
  * channel, changed by the added customizations.
  */
-public class Notif51icationW18rapper {
+public class NotificationWrapper {
 
     public interface CustomizeNotification {
         void onCustomize(Context context, NotificationCompat.Builder builder);
@@ -23,11 +23,11 @@ public class Notif51icationW18rapper {
     private final UiPushWrapper uiPushWrapper;
     private final List<CustomizeNotification> customizes = new ArrayList<>();
 
-    public Notif51icationW18rapper(UiPushWrapper uiPushWrapper) {
+    public NotificationWrapper(UiPushWrapper uiPushWrapper) {
         this.uiPushWrapper = uiPushWrapper;
     }
 
-    public Notif51icationW18rapper addCustomize(CustomizeNotification customize) {
+    public NotificationWrapper addCustomize(CustomizeNotification customize) {
         customizes.add(customize);
         return this;
     }

@@ -25,7 +25,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.B
 import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
 
 @SuppressWarnings("all")
-public final class Worke90rUnin63stall_MembersInjector implements MembersInjector<Worke90rUnin63stall> {
+public final class WorkerUninstall_MembersInjector implements MembersInjector<WorkerUninstall> {
   private final Provider<TemplateDecoder> decoderProvider;
 
   private final Provider<AppInBackgroundConstraint> backgroundConstraintProvider;
@@ -60,7 +60,7 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
 
   private final Provider<MessageStyleMapper> messageStyleMapperProvider;
 
-  public Worke90rUnin63stall_MembersInjector(
+  public WorkerUninstall_MembersInjector(
       Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
@@ -97,7 +97,7 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
     this.messageStyleMapperProvider = messageStyleMapperProvider;
   }
 
-  public static MembersInjector<Worke90rUnin63stall> create(
+  public static MembersInjector<WorkerUninstall> create(
       Provider<TemplateDecoder> decoderProvider,
       Provider<AppInBackgroundConstraint> backgroundConstraintProvider,
       Provider<BigNotificationDisplayHelper> bigNotificationDisplayHelperProvider,
@@ -115,11 +115,11 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
       Provider<MessageConfigMapper> paramsMapperProvider,
       Provider<GetPackTemplateUseCase> getPackTemplateUseCaseProvider,
       Provider<MessageStyleMapper> messageStyleMapperProvider) {
-    return new Worke90rUnin63stall_MembersInjector(decoderProvider, backgroundConstraintProvider, bigNotificationDisplayHelperProvider, referrerConstraintProvider, bigNotificationValidatorProvider, messageConfigMapperProvider, internetConnectionConstraintProvider, adNumberConstraintProvider, pushRepoProvider, showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider, packTemplateShownUseCaseProvider, getPackTriggerUseCaseProvider, paramsMapperProvider, getPackTemplateUseCaseProvider, messageStyleMapperProvider);
+    return new WorkerUninstall_MembersInjector(decoderProvider, backgroundConstraintProvider, bigNotificationDisplayHelperProvider, referrerConstraintProvider, bigNotificationValidatorProvider, messageConfigMapperProvider, internetConnectionConstraintProvider, adNumberConstraintProvider, pushRepoProvider, showPushAttemptUseCaseProvider, showPushDeclinedUseCaseProvider, trackerWrapperProvider, packTemplateShownUseCaseProvider, getPackTriggerUseCaseProvider, paramsMapperProvider, getPackTemplateUseCaseProvider, messageStyleMapperProvider);
   }
 
   @Override
-  public void injectMembers(Worke90rUnin63stall instance) {
+  public void injectMembers(WorkerUninstall instance) {
     WorkerTemplate_MembersInjector.injectDecoder(instance, decoderProvider.get());
     WorkerTemplate_MembersInjector.injectBackgroundConstraint(instance, backgroundConstraintProvider.get());
     WorkerTemplate_MembersInjector.injectBigNotificationDisplayHelper(instance, bigNotificationDisplayHelperProvider.get());
@@ -139,27 +139,27 @@ public final class Worke90rUnin63stall_MembersInjector implements MembersInjecto
     injectMessageStyleMapper(instance, messageStyleMapperProvider.get());
   }
 
-  public static void injectPackTemplateShownUseCase(Worke90rUnin63stall instance,
+  public static void injectPackTemplateShownUseCase(WorkerUninstall instance,
       PackTemplateShownUseCase packTemplateShownUseCase) {
     instance.packTemplateShownUseCase = packTemplateShownUseCase;
   }
 
-  public static void injectGetPackTriggerUseCase(Worke90rUnin63stall instance,
+  public static void injectGetPackTriggerUseCase(WorkerUninstall instance,
       GetPackTriggerUseCase getPackTriggerUseCase) {
     instance.getPackTriggerUseCase = getPackTriggerUseCase;
   }
 
-  public static void injectParamsMapper(Worke90rUnin63stall instance,
+  public static void injectParamsMapper(WorkerUninstall instance,
       MessageConfigMapper paramsMapper) {
     instance.paramsMapper = paramsMapper;
   }
 
-  public static void injectGetPackTemplateUseCase(Worke90rUnin63stall instance,
+  public static void injectGetPackTemplateUseCase(WorkerUninstall instance,
       GetPackTemplateUseCase getPackTemplateUseCase) {
     instance.getPackTemplateUseCase = getPackTemplateUseCase;
   }
 
-  public static void injectMessageStyleMapper(Worke90rUnin63stall instance,
+  public static void injectMessageStyleMapper(WorkerUninstall instance,
       MessageStyleMapper messageStyleMapper) {
     instance.messageStyleMapper = messageStyleMapper;
   }

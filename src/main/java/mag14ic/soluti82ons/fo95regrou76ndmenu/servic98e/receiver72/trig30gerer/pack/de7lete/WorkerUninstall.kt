@@ -12,18 +12,18 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.util.SerializedTriggerWorker
 
 /**
  * Trigger worker for an app that was removed ("package_removed"); as WorkerInstall, its app name
- * is the one Pack74Helper saved while the app was installed.
+ * is the one PackHelper saved while the app was installed.
  */
-class Worke90rUnin63stall(context: Context, workerParams: WorkerParameters) : WorkerInstall(context, workerParams) {
+class WorkerUninstall(context: Context, workerParams: WorkerParameters) : WorkerInstall(context, workerParams) {
 
     companion object {
         fun buildOneTimeWorkRequest(pack: String): OneTimeWorkRequest =
-            OneTimeWorkRequest.Builder(Worke90rUnin63stall::class.java).setInputData(workDataOf(KEY_PACKAGE to pack)).build()
+            OneTimeWorkRequest.Builder(WorkerUninstall::class.java).setInputData(workDataOf(KEY_PACKAGE to pack)).build()
     }
 
     override val eventType = "package_removed"
 
-    /** Its own injection, inject(Worke90rUnin63stall), then the app's name as in WorkerInstall. */
+    /** Its own injection, inject(WorkerUninstall), then the app's name as in WorkerInstall. */
     override fun inject() {
         applicationContext.appComponent.inject(this)
         addAppNameDecoder()

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
-class WifiStateRecei5774ver : BroadcastReceiver() {
+class WifiStateReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent or a missing action logs "none" instead of crashing.
         val action = intent?.action ?: "none"
-        Log.d("WifiStateRecei5774ver", action)
+        Log.d("WifiStateReceiver", action)
     }
 }
