@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J20: the manifest's Application starts the magic push library, then the launcher activity opens. */
+/** The manifest's Application starts the magic push library, then the launcher activity opens. */
 @RunWith(RobolectricTestRunner::class)
 class MagicPushStartTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implements
 import server.LogEntriesServer
 
 /**
- * J33: Tracker and TrackerWrapper events reach Firebase Analytics (seen at its API: measurement
+ * Tracker and TrackerWrapper events reach Firebase Analytics (seen at its API: measurement
  * keeps nothing without Play services), and a scheduled log event reaches the log API through
  * SendAnalyticsWorker.
  */

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.magicpush.MagicPushBackend
 
-/** J22, J03 and J30's UpdateTriggersWorker (started by the app's start) against the local magic push backend; the trigger rules. */
+/** Token registration, the events JavaScript hears and UpdateTriggersWorker (started by the app's start) against the local magic push backend; the trigger rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsTest.FirebaseAnalyticsCalls::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class MagicPushBackendTest {

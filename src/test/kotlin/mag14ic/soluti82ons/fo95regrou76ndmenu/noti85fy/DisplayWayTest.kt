@@ -34,7 +34,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.big.BigNotificat
 import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.sc13reen.med.MediumNotification as Medium
 
 /**
- * J31: below Android 10 DisplayWay opens the big and medium bottom-sheet screens (Robolectric has
+ * Below Android 10 DisplayWay opens the big and medium bottom-sheet screens (Robolectric has
  * only SDK 35 here, so SDK_INT is set to 28 around show()); each screen, in both versions, shows its
  * parameters and closes when its sheet collapses.
  */

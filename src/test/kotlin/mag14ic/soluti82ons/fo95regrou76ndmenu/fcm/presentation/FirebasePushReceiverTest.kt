@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21 (normal path) and J28: Firebase data messages through FirebasePushReceiver,
+ * Firebase data messages through FirebasePushReceiver,
  * shown by MessageHandler, held in the push database until the unlock, or held until a connection.
  */
 @RunWith(RobolectricTestRunner::class)

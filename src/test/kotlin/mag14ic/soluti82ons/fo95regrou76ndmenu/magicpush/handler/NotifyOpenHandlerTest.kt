@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.magicpush.MagicPushBackend
 
-/** J23: a tapped notification through NotifyOpenHandler (and the older NotificationOpenedReceiver). */
+/** A tapped notification through NotifyOpenHandler (and the older NotificationOpenedReceiver). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirebaseAnalyticsCalls::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class NotifyOpenHandlerTest {

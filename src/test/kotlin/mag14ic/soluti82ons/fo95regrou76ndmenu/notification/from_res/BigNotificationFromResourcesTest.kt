@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J29: the cycle push from assets. */
+/** The cycle push from assets. */
 @RunWith(RobolectricTestRunner::class)
 class BigNotificationFromResourcesTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30 (second half): RepeatAfterDelayWorker, after its delay, enqueues MassNotificationWorker, which shows the push. */
+/** RepeatAfterDelayWorker, after its delay, enqueues MassNotificationWorker, which shows the push. */
 @RunWith(RobolectricTestRunner::class)
 class MassNotificationWorkerTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 (big path), J25 (hide button) and J24 (dismiss events). */
+/** The big notification: shown, hidden by its second button, and its dismiss events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsTest.FirebaseAnalyticsCalls::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class BigNotificationWorkerTest {

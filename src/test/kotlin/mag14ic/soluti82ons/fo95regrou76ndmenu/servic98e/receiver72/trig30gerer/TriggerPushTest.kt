@@ -41,7 +41,7 @@ import server.LogEntriesServer
 import server.magicpush.MagicPushBackend
 
 /**
- * J26 and J27: the battery and package broadcasts start BatteryLowWorker and BatteryChargeWorker, which take trigger and
+ * The battery and package broadcasts start BatteryLowWorker and BatteryChargeWorker, which take trigger and
  * template from the backend, post the push and move on to the next template; each constraint
  * declines with its reason, which the declined event carries to the log API.
  */
