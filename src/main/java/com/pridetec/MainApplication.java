@@ -17,7 +17,7 @@ import lib.strong.service.reactHelpers.NotificationMenuPackage;
 import lib.strong.service.reactHelpers.OneSignalCustomPackage;
 import lib.strong.service.reactHelpers.SwitcherPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.pres13enta50ion.and1ro6id.MagicPushApplication;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.presentation.android.MagicPushApplication;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.AdCountPackage;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.reactHelpers.MagicPushPackage;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.content.Intent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.trig30gerer.pack.PackHelper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.triggerer.pack.PackHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

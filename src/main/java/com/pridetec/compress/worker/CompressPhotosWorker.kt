@@ -19,7 +19,7 @@ import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import java.io.File
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notify.Notify
 
 /**
  * Rewrites photos in place as JPEG at quality 80 and reports the total bytes saved.

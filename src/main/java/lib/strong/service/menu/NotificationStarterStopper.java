@@ -7,7 +7,7 @@ import android.os.Bundle;
 import lib.strong.service.constraint.CalmModeConstraint;
 import lib.strong.service.menu.foreground.AlertDelegate;
 import lib.strong.service.menu.foreground.ForegroundAlert;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.confi34g.ConstraintOperation;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.config.ConstraintOperation;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.constraint.FirebaseHealthConstraint;
 
 public class NotificationStarterStopper {

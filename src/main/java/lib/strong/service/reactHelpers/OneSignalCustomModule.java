@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import javax.annotation.Nullable;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.OneSignalCustom;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,7 +1,7 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.analitics
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper11.AnalyticsTriggerMapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.mapper.AnalyticsTriggerMapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.MessageConfig
 
 /**
  * The push's config as the show events carry it ("remoteConfig"): its trigger (template, icon,

@@ -19,8 +19,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.OneSignalCustom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.mods.util.Params;
 
 import org.json.JSONException;
 import org.json.JSONObject;

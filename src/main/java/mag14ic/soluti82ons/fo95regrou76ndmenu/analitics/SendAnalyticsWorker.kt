@@ -15,8 +15,8 @@ import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.DiHelper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logentries.LogEntriesApi
 
 /**
  * WorkManager constructs this worker itself, so fields are injected in doWork.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OSNotification;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.AnalyticsUtil;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.mods.util.AnalyticsUtil;
 
 /**
  * Each method looks up FirebaseAnalytics from the given Context on every call, so callers hold no

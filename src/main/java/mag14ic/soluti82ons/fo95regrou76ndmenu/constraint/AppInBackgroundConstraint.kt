@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.constraint
 
 import android.content.Context
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.isAppInForeground
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extensions.isAppInForeground
 
 class AppInBackgroundConstraint @Inject constructor(private val context: Context) : IConstraint {
     override fun execute(resolve: Callback) {

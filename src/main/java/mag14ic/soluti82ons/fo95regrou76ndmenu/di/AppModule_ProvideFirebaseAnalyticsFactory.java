@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule;
 
 /**
  * Supplies FirebaseAnalytics from AppModule. Nothing is cached here, so each get() asks the module

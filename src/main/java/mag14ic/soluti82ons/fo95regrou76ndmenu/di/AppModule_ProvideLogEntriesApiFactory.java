@@ -3,8 +3,8 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logenrti67es.LogEntriesApi;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.logentries.LogEntriesApi;
 
 /**
  * Supplies LogEntriesApi with no caching. Every get() goes back to AppModule, so sharing depends

@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService;
 
 /**

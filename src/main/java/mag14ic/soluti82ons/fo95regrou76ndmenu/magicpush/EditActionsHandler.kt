@@ -13,7 +13,7 @@ import java.security.SecureRandom
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyDismissHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.handler.NotifyOpenHandler
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notify.IEditorNotify
 
 class EditActionsHandler(private val extras: Bundle?): IEditorNotify {
     companion object {

@@ -14,8 +14,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.DeviceDataRequest
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.worker.DeviceDataRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.worker.EventRequest
 
 object NotificationController {
     fun sendNewTokenEvent(context: Context, token: String) {

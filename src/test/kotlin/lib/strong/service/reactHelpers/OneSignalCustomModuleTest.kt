@@ -3,7 +3,7 @@ package lib.strong.service.reactHelpers
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter
 import com.pridetec.JsHost
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.OneSignalCustom
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,6 +1,6 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.Display
 
 /**
  * Every field is nullable and defaults to null, so an instance builds from any subset of keys;

@@ -9,10 +9,10 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extensions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.Prefs
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toWorkerData
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.Prefs
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.toWorkerData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.DelayConditionWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.MessageHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper

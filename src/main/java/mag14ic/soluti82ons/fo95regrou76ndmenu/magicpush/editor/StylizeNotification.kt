@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.google.gson.GsonBuilder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.IEditorNotify
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageStyle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.IDecode
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.UiPushWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notify.IEditorNotify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.MessageStyle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.IDecode
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.mods.util.UiPushWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader
 
 /**

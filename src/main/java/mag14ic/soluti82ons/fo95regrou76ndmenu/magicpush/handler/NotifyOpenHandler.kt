@@ -5,16 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.Tracker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.intentToNotification
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toMap
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.OneSignalCustom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.supp53ort.o55nesignal.mods.util.Params
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.intentToNotification
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.toMap
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.OneSignalCustom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.support.onesignal.mods.util.Params
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toMap
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.toMap
 
 class DelayConditionWorker(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {

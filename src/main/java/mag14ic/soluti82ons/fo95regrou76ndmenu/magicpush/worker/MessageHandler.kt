@@ -12,20 +12,20 @@ import javax.inject.Inject
 import kotlin.random.Random
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.Tracker
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extensions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.NotificationController
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.editor.StylizeNotification
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotificationContext
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toBundle
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toNotificationContext
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.toBundle
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.toNotificationContext
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notify.Notify
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.AnyRandom
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.AppNum
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.Brand
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.OsVersion
 
 class MessageHandler(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 
 import java.util.concurrent.TimeUnit
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extensions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.mass.MassNotificationWorker
 
 class RepeatAfterDelayWorker(

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.BaseSharedPreferencesWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs.BaseSharedPreferencesWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.di.ReferrerSharedPreferences
 
 /**

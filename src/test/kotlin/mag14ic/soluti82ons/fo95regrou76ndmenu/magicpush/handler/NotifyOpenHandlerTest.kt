@@ -20,7 +20,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.entity.MagicPushNotifica
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.IMPNotificationEvent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.rn.MagicPush
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.wor92ker.EventRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.worker.EventRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

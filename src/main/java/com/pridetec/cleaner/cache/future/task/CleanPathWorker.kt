@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import com.pridetec.cleaner.base.ICleaner
 import com.pridetec.cleaner.cache.custom.external.FolderCleaner
 import com.pridetec.cleaner.mapper.Mapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.noti85fy.Notify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.notify.Notify
 
 class CleanPathWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 

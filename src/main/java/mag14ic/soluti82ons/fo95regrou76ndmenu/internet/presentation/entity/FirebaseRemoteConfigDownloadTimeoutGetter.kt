@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.internet.presentation.entity
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mag14ic.soluti82ons.fo95regrou76ndmenu.internet.domain.entity.DownloadTimeoutGetter
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.RemoteTags
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.RemoteTags
 
 class FirebaseRemoteConfigDownloadTimeoutGetter : DownloadTimeoutGetter {
 

@@ -14,10 +14,10 @@ import io.ktor.client.request.post
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.EventReq
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequest
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationResponse
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationResult
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.EventReq
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationResponse
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationResult
 
 object MagicApiService : NotificationServiceApi {
 

@@ -6,12 +6,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.usecase.ConfigDownloadedUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationTestGroupData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationTrigger
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationRequestFactory
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationTestGroupData
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationTrigger
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs.TriggersLocalStorage
 
 class TriggersRepository @Inject constructor(
     private val registrationRequestFactory: RegistrationRequestFactory,

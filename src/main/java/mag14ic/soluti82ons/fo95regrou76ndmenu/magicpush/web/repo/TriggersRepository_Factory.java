@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.ConfigDownloadedUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.usecase.ConfigDownloadedUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base.MagicApiService;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequestFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.TriggersLocalStorage;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationRequestFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs.TriggersLocalStorage;
 
 /**
  * Supplies a TriggersRepository wired to its registration request factory, local trigger storage,

@@ -9,7 +9,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.domain.channel.NotificationChannelHandler
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder
 
 class BigNotificationDisplayHelper @Inject constructor(
     private val context: Context,

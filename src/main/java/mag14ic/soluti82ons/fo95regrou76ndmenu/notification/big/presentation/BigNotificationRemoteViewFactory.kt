@@ -9,8 +9,8 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.R
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.HideNotificationReceiver
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.HideNotificationReceiver
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder
 import mag14ic.soluti82ons.fo95regrou76ndmenu.util.IconLoader
 
 class BigNotificationRemoteViewFactory @Inject constructor(

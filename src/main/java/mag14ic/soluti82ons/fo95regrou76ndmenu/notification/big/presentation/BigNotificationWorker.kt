@@ -7,12 +7,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.extent93ions.appComponent
+import mag14ic.soluti82ons.fo95regrou76ndmenu.extensions.appComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationsAnalyticsData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder
 
 /**
  * Not constructor-injected. The fields below are filled by the app component at the start of

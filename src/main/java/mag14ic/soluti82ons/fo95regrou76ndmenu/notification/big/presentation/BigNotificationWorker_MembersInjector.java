@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder;
 
 /**
  * Fills decoderManager, gson and helper on a BigNotificationWorker that is constructed elsewhere.

@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper
 
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationBehavior
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.MessageConfig
 
 class MessageConfigToNotificationBehaviorMapper @Inject constructor() {
 

@@ -9,15 +9,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Preconditions;
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideContextFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideFirebaseAnalyticsFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideGsonFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideKeyguardManagerFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideNotificationManagerCompatFactory;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.AppModule_ProvideSecureRandomFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule_ProvideContextFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule_ProvideFirebaseAnalyticsFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule_ProvideGsonFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule_ProvideKeyguardManagerFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule_ProvideNotificationManagerCompatFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.AppModule_ProvideSecureRandomFactory;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.usecase.base.GetLocaleUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetBigNotificationLayoutIdUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.GetNotificationIconUseCase;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.usecase.IsBigNotificationSupportedUseCase;
@@ -47,14 +47,14 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsExceptio
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerFilterEnabled;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.IsReferrerOrganic;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AnyRandom;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.AppNum;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.Brand;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.OsVersion;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.de19coder.RandomJunkSize;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.di.DecoderModule_ProvideTemplateDecoderFactory;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.AnyRandom;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.AppNum;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.Brand;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.OsVersion;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.decoder.RandomJunkSize;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.di.DecoderModule;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.di.DecoderModule_ProvideTemplateDecoderFactory;
 
 public final class DaggerBigNotificationFromResourcesComponent implements BigNotificationFromResourcesComponent {
   private final DecoderModule decoderModule;

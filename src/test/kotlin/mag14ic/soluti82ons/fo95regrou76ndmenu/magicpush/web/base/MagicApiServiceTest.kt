@@ -1,8 +1,8 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.base
 
 import kotlinx.coroutines.runBlocking
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.EventReq
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.en9tity.RegistrationRequest
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.EventReq
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.entity.RegistrationRequest
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper.FirebaseNotificationDataToBigNotificationDataMapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationBehavior
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.Display
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -3,7 +3,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.mapper
 import javax.inject.Inject
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.mapper.MessageConfigToNotificationBehaviorMapper
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.MessageConfig
 
 class MessageConfigToBigNotificationDataMapper @Inject constructor(
     private val behaviorMapper: MessageConfigToNotificationBehaviorMapper

@@ -3,8 +3,8 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.domain.validator
 import javax.inject.Inject
 
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.data.FirebaseNotificationData
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.Display
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.receiver72.confi47g.MessageConfig
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.Display
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.receiver.config.MessageConfig
 
 /**
  * Every field the big layout fills must be present. Blank strings count as missing, so

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs84.BaseSharedPreferencesWrapper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.web.sharedprefs.BaseSharedPreferencesWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.di.BigNotificationFromResourcesFeature
 
 class BigNotificationResourcesPersistentStorage @Inject constructor(

@@ -1,7 +1,7 @@
 package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase
 
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.usecase.base.GetLocaleUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.data.BigNotificationData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.data.repository.BigNotificationResourcesRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.mapper.BigNotificationFromResourceMapper

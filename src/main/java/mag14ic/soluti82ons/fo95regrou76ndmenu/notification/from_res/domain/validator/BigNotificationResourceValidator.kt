@@ -2,7 +2,7 @@ package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.vali
 
 import javax.inject.Inject
 
-import mag14ic.soluti82ons.fo95regrou76ndmenu.log.useca88se.base.GetLocaleUseCase
+import mag14ic.soluti82ons.fo95regrou76ndmenu.log.usecase.base.GetLocaleUseCase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.mapper.BigNotificationFromResourceMapper
 
 class BigNotificationResourceValidator @Inject constructor(

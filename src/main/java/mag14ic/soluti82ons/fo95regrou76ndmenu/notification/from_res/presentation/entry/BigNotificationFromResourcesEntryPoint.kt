@@ -6,7 +6,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.di.DaggerBigNotificationFromResourcesComponent
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.PutBigNotificationResources
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.presentation.worker.BigNotificationFromResourcesWorker

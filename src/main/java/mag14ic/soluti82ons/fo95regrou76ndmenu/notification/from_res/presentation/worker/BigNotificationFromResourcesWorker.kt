@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import javax.inject.Inject
-import mag14ic.soluti82ons.fo95regrou76ndmenu.a4pp.di.DiHelper
+import mag14ic.soluti82ons.fo95regrou76ndmenu.app.di.DiHelper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.EventTag
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.EditActionsHandler
@@ -17,7 +17,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.useca
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.GetBigNotificationFromResources
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.IsBigNotificationFromResourcesFeatureEnabled
 import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHideNotificationDueToReferrer
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder
 
 /**
  * The cycle push: when Remote Config enables it, its delay has passed and the referrer allows it,

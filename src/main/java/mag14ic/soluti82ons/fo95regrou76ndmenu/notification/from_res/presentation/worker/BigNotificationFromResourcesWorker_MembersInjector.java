@@ -8,7 +8,7 @@ import mag14ic.soluti82ons.fo95regrou76ndmenu.referrer.domain.usecase.ShouldHide
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.GetBigNotificationFromResources;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.big.presentation.BigNotificationDisplayHelper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.data.NotificationChannelDataProvider;
-import mag14ic.soluti82ons.fo95regrou76ndmenu.servic98e.te54mplate.TemplateDecoder;
+import mag14ic.soluti82ons.fo95regrou76ndmenu.service.template.TemplateDecoder;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.analitics.TrackerWrapper;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.BigNotificationFromResourcesShown;
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.domain.usecase.CheckBigNotificationFromResourcesDelay;

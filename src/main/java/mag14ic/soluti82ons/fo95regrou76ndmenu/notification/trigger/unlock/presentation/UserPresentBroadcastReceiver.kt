@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import mag14ic.soluti82ons.fo95regrou76ndmenu.fcm.presentation.FirebasePushReceiver
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase
-import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toWorkerData
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils.toWorkerData
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.worker.DelayConditionWorker
 import mag14ic.soluti82ons.fo95regrou76ndmenu.notification.trigger.unlock.di.UserPresentComponentHolder
 

@@ -1,0 +1,11 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.log.logentries
+
+import android.content.Context
+
+/**
+ * The explicit non-null type makes a null versionName throw here instead of returning null.
+ */
+internal fun buildVersionName(context: Context): String {
+    val appVersion: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    return appVersion
+}

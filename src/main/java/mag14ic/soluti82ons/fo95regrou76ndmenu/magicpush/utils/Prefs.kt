@@ -1,0 +1,23 @@
+package mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.utils
+
+import android.content.Context
+
+internal object Prefs {
+
+    private const val SAVE_TAG = "arg:token"
+    private const val TOKEN = "token"
+
+    internal fun saveToken(context: Context, token: String) {
+        // Mode 0 is MODE_PRIVATE. apply writes to disk later, but reads see the new value at once.
+        context.getSharedPreferences(SAVE_TAG, 0)
+            .edit()
+            .putString(TOKEN, token)
+            .apply()
+    }
+
+    internal fun getToken(context: Context) : String {
+        val sharedPreferences = context.getSharedPreferences(SAVE_TAG, 0)
+        // Empty means no token has been saved.
+        return sharedPreferences.getString(TOKEN, "") ?: ""
+    }
+}
