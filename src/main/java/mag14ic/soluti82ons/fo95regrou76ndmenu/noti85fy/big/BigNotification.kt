@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.Button
@@ -94,7 +93,7 @@ class BigNotification : AppCompatActivity() {
             // else is in that task.
             val intent = Intent(context, BigNotification::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(ARG_PARAMS, messageParams as Parcelable)
+                .putExtra(ARG_PARAMS, messageParams)
             context.startActivity(intent)
         }
     }

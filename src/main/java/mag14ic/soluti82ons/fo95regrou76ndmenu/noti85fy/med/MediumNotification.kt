@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -85,7 +84,7 @@ class MediumNotification : AppCompatActivity() {
         fun run(context: Context, messageParams: MessageConfig) {
             val intent = Intent(context, MediumNotification::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(MediumNotification.ARG_PARAMS, messageParams as Parcelable)
+                .putExtra(MediumNotification.ARG_PARAMS, messageParams)
             context.startActivity(intent)
         }
     }

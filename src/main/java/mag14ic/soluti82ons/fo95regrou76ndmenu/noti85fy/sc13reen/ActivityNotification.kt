@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Outline
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.view.ViewOutlineProvider
 
@@ -51,7 +50,7 @@ abstract class ActivityNotification : AppCompatActivity() {
         fun run(context: Context, messageParams: MessageConfig) {
             val intent = Intent(context, ActivityNotification::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(ActivityNotification.ARG_PARAMS, messageParams as Parcelable)
+                .putExtra(ActivityNotification.ARG_PARAMS, messageParams)
             context.startActivity(intent)
         }
     }
