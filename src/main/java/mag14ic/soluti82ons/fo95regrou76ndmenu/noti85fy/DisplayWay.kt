@@ -17,10 +17,9 @@ class DisplayWay(
             notify.show()
             return
         }
-        val display = messageParams.config.display
         // Only BOTTOM_SCREEN and MAIN_SCREEN open custom screens. DRAWER and any other value fall
         // back to the regular notification.
-        when (display) {
+        when (messageParams.config.display) {
             Display.BOTTOM_SCREEN -> MediumNotification.run(context, messageParams)
             Display.MAIN_SCREEN -> BigNotification.run(context, messageParams)
             Display.DRAWER -> notify.show()

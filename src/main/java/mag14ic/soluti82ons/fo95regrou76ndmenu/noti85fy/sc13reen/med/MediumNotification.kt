@@ -74,8 +74,7 @@ class MediumNotification : AppCompatActivity() {
         findViewById<ImageView>(R.id.imageViewBottomDialog).setOnClickListener {
             finish()
         }
-        val appIcon = ResUtils.getMipmapId(this, "ic_launcher")
-        findViewById<ImageView>(R.id.iconViewBottomDialog).setImageResource(appIcon)
+        findViewById<ImageView>(R.id.iconViewBottomDialog).setImageResource(ResUtils.getMipmapId(this, "ic_launcher"))
 
         val bottomSheet = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheetBottomDialog))
         bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

@@ -65,8 +65,7 @@ public class PackHelper {
             return Collections.emptyMap();
         } else {
             Type type = new TypeToken<Map<String, String>>(){}.getType();
-            Map<String, String> packs = gson.fromJson(packsString, type);
-            return packs;
+            return gson.fromJson(packsString, type);
         }
     }
 
