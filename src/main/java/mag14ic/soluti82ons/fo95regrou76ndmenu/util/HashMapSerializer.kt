@@ -14,12 +14,12 @@ class HashMapSerializer : JsonSerializer<HashMap<String, String>> {
             src: HashMap<String, String>?,
             typeOfSrc: Type?,
             context: JsonSerializationContext?): JsonElement {
-        val obj = JsonObject()
+        val json = JsonObject()
         // A null map still yields an empty object rather than JSON null, and null values become
         // JSON null properties.
         src?.entries?.forEach { (key, value) ->
-            obj.addProperty(key, value)
+            json.addProperty(key, value)
         }
-        return obj
+        return json
     }
 }

@@ -36,9 +36,9 @@ public class UiPushWrapper {
         notificationLayoutExpanded.setTextViewText(R.id.messageView, message);
     }
 
-    public void setButtonText(String message) {
-        notificationLayout.setTextViewText(R.id.buttonView, message);
-        notificationLayoutExpanded.setTextViewText(R.id.buttonView, message);
+    public void setButtonText(String buttonText) {
+        notificationLayout.setTextViewText(R.id.buttonView, buttonText);
+        notificationLayoutExpanded.setTextViewText(R.id.buttonView, buttonText);
     }
 
     /**

@@ -46,7 +46,7 @@ public class AppsCountWorker extends Worker {
     public Result doWork() {
         // Only packages without FLAG_SYSTEM are counted. Updated system apps keep that flag, so
         // they are left out too.
-        List<PackageInfo> packageInfoList = filteredNonSystem(getNonSystemApps(getApplicationContext()));
+        List<PackageInfo> packageInfoList = filteredNonSystem(getInstalledApps(getApplicationContext()));
         UiPushWrapper uiPushWrapper = Util.convertToPushParams(context, getInputData());
         // The input must carry TEXT_MESSAGE. When the key is missing, getString returns null and
         // replace throws.
@@ -85,7 +85,7 @@ public class AppsCountWorker extends Worker {
      * Returns every package visible to this app, system ones included; filteredNonSystem does the
      * filtering.
      */
-    public List<PackageInfo> getNonSystemApps(Context context) {
+    public List<PackageInfo> getInstalledApps(Context context) {
         return context.getPackageManager().getInstalledPackages(PackageManager.GET_PERMISSIONS);
     }
 
