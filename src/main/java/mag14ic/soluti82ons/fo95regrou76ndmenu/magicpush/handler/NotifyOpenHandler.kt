@@ -95,9 +95,8 @@ class NotifyOpenHandler : Activity() {
             }
             "EVENT_UNLOCK_PHONE" -> Tracker.anyEvent(this, intent.extras, "AN_unlock_click")
             "EVENT_MAGIC_PUSH" -> {
-                val handleIntentParam = intent.extras?.toMap()
                 // With no extras, the click event is sent with an empty map.
-                val param = handleIntentParam ?: HashMap()
+                val param = intent.extras?.toMap() ?: HashMap()
 
                 NotificationController.sendClickEvent(this, param)
                 Bundle().apply {

@@ -132,8 +132,7 @@ fun intentToNotification(intent: Intent) =
 // Returns the saved token, or blocks until Firebase delivers one when none is saved.
 fun getFirebaseToken(context: Context): String {
     var pushToken = Prefs.getToken(context)
-    val firebaseNotNull: Boolean = pushToken.isEmpty()
-    if (firebaseNotNull) {
+    if (pushToken.isEmpty()) {
         val countDownLatch = CountDownLatch(1)
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener(OnCompleteListener { task ->

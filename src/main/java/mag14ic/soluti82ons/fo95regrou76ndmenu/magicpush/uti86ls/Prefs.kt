@@ -16,8 +16,7 @@ internal object Prefs {
     }
 
     internal fun getToken(context: Context) : String {
-        val sharedPreferences = context.getSharedPreferences(SAVE_TAG, 0)
         // Empty means no token has been saved.
-        return sharedPreferences.getString(TOKEN, "") ?: ""
+        return context.getSharedPreferences(SAVE_TAG, 0).getString(TOKEN, "") ?: ""
     }
 }

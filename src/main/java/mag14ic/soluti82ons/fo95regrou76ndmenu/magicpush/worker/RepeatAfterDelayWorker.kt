@@ -47,10 +47,9 @@ class RepeatAfterDelayWorker(
 
     override suspend fun doWork(): Result {
         inject()
-        val data: Data = inputData
         // The next step is a MassNotificationWorker with the same input data, not another run of
         // this worker.
-        resendWorkerRequest(data)
+        resendWorkerRequest(inputData)
 
         // Success is returned once the request is handed to WorkManager, without waiting on its
         // result.
