@@ -8,8 +8,8 @@ internal object Prefs {
     private const val TOKEN = "token"
 
     internal fun saveToken(context: Context, token: String) {
-        // Mode 0 is MODE_PRIVATE. apply writes to disk later, but reads see the new value at once.
-        context.getSharedPreferences(SAVE_TAG, 0)
+        // apply writes to disk later, but reads see the new value at once.
+        context.getSharedPreferences(SAVE_TAG, Context.MODE_PRIVATE)
             .edit()
             .putString(TOKEN, token)
             .apply()
@@ -17,6 +17,6 @@ internal object Prefs {
 
     internal fun getToken(context: Context) : String {
         // Empty means no token has been saved.
-        return context.getSharedPreferences(SAVE_TAG, 0).getString(TOKEN, "") ?: ""
+        return context.getSharedPreferences(SAVE_TAG, Context.MODE_PRIVATE).getString(TOKEN, "") ?: ""
     }
 }

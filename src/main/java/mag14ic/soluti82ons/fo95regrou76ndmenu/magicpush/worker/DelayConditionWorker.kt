@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import mag14ic.soluti82ons.fo95regrou76ndmenu.log.Logify
+import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.DBName
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.IPushRepository
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.unlock.PushDatabase
 import mag14ic.soluti82ons.fo95regrou76ndmenu.magicpush.uti86ls.toMap
@@ -14,7 +15,7 @@ class DelayConditionWorker(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
 
     private val repo: IPushRepository =
-        PushDatabase(context, "push-database")
+        PushDatabase(context, DBName.DB_UNLOCK)
     override suspend fun doWork(): Result {
 
         // A missing key defaults to "-1", which parses to a negative delay, so the input is passed
