@@ -51,25 +51,25 @@ class MessageHandler(val context: Context, params: WorkerParameters) :
             .getString("KEY_NOTIFICATION_CHANNEL_DATA")
         val notificationChannel = gson.fromJson(channelData, NotificationChannelData::class.java)
 
-        val nContext = inputData.toNotificationContext()
-        val sNotification = StylizeNotification(nContext)
+        val notifyContext = inputData.toNotificationContext()
+        val stylizeNotification = StylizeNotification(notifyContext)
         // The stylizer gets the same decoders as the title and message, so template tokens resolve
         // the same way in both.
-        sNotification.addDecoders(decoderManager.decoders)
+        stylizeNotification.addDecoders(decoderManager.decoders)
 
-        val title = decoderManager.decode(nContext.title)
-        val message = decoderManager.decode(nContext.message)
+        val title = decoderManager.decode(notifyContext.title)
+        val message = decoderManager.decode(notifyContext.message)
 
         val notify = Notify.Builder(context)
-        if (nContext.id.isNotEmpty())
+        if (notifyContext.id.isNotEmpty())
             // A non-empty push id always maps to the same stored notification id across runs.
             // Pushes without an id get a fresh random one.
-            notify.setId(getNotificationId(nContext)) else notify.setRandomId()
+            notify.setId(getNotificationId(notifyContext)) else notify.setRandomId()
 
         val extra = inputData.toBundle()
         // Tags the extras so the action handler can tell actions from this push apart.
         extra.putString(EventTag.EVENT_TYPE, "EVENT_MAGIC_PUSH")
-        val cActionsHandler = EditActionsHandler(extra)
+        val actionsHandler = EditActionsHandler(extra)
         notify.setTitle(title)
             .setContent(message)
             .setChannelId(notificationChannel.id)
@@ -78,12 +78,12 @@ class MessageHandler(val context: Context, params: WorkerParameters) :
             .setImportance(Notify.NotifyImportance.MAX)
             .setShowBadge(true)
             .build()
-            .applyEditors(sNotification, cActionsHandler)
+            .applyEditors(stylizeNotification, actionsHandler)
         notify.show()
         // Sent only after show() has returned, so the show event and the received event follow the
         // display.
-        NotificationController.sendShowEvent(this.context, nContext.params)
-        sendAnalisticRecivedPush(nContext)
+        NotificationController.sendShowEvent(this.context, notifyContext.params)
+        sendAnalisticRecivedPush(notifyContext)
         return Result.success()
     }
 
