@@ -8,16 +8,15 @@ internal object Prefs {
     private const val TOKEN = "token"
 
     internal fun saveToken(context: Context, token: String) {
-        // Mode 0 is MODE_PRIVATE. apply writes to disk later, but reads see the new value at once.
-        context.getSharedPreferences(SAVE_TAG, 0)
+        // apply writes to disk later, but reads see the new value at once.
+        context.getSharedPreferences(SAVE_TAG, Context.MODE_PRIVATE)
             .edit()
             .putString(TOKEN, token)
             .apply()
     }
 
     internal fun getToken(context: Context) : String {
-        val sharedPreferences = context.getSharedPreferences(SAVE_TAG, 0)
         // Empty means no token has been saved.
-        return sharedPreferences.getString(TOKEN, "") ?: ""
+        return context.getSharedPreferences(SAVE_TAG, Context.MODE_PRIVATE).getString(TOKEN, "") ?: ""
     }
 }
