@@ -67,10 +67,9 @@ class MagicPushModule(val reactContext: ReactApplicationContext?) : ReactContext
         MagicPush.setEventsListener(object : IMPNotificationEvent {
 
             override fun onNotificationOpened(result: MagicPushNotificationContext) {
-                val workMap = result?.toMap()
-                val map = toWritableMap(workMap!!)
+                val map = toWritableMap(result.toMap())
                 // JS subscribes to these exact event names, so they must match on both sides.
-                sendEvent("MagicPush-remoteNotificationOpened", map!!)
+                sendEvent("MagicPush-remoteNotificationOpened", map)
             }
 
             override fun onTokenRefresh(token: String, idfa: String) {
