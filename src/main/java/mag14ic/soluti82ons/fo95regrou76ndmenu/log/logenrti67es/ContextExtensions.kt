@@ -6,6 +6,5 @@ import android.content.Context
  * The explicit non-null type makes a null versionName throw here instead of returning null.
  */
 internal fun buildVersionName(context: Context): String {
-    val appVersion: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-    return appVersion
+    return context.packageManager.getPackageInfo(context.packageName, 0).versionName
 }
