@@ -92,7 +92,7 @@ public class NotificationOpenedReceiver extends Activity {
     /**
      * Copies every extra through getString, so any extra that is not a String is stored as null.
      */
-    private void track(Bundle extras, String eventParams) {
+    private void track(Bundle extras, String eventName) {
         Bundle params = new Bundle();
         for(String key : extras.keySet()) {
             String value = extras.getString(key);
@@ -105,7 +105,7 @@ public class NotificationOpenedReceiver extends Activity {
                 params.putString(key, value);
 
         }
-        Tracker.anyEvent(this, params, eventParams);
+        Tracker.anyEvent(this, params, eventName);
     }
 
     private void startAndFinish(Intent intent) {

@@ -25,21 +25,21 @@ public class Tracker {
     }
 
     public static void trackReceived(Context context, OSNotification message) {
-        Bundle b = AnalyticsUtil.osNotificationToBundle(message);
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        mFirebaseAnalytics.logEvent("custom_notification_received", b);
+        Bundle bundle = AnalyticsUtil.osNotificationToBundle(message);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        firebaseAnalytics.logEvent("custom_notification_received", bundle);
     }
 
     public static void anyEvent(Context context, Bundle bundle, String event) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        mFirebaseAnalytics.logEvent(event, bundle);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        firebaseAnalytics.logEvent(event, bundle);
     }
 
     /**
      * Logs the event with an empty bundle, so no parameters are sent with it.
      */
     public static void anyEvent(Context context, String event) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        mFirebaseAnalytics.logEvent(event, new Bundle());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        firebaseAnalytics.logEvent(event, new Bundle());
     }
 }
