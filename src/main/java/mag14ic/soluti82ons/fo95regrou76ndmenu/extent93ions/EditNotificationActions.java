@@ -94,13 +94,13 @@ public class EditNotificationActions implements NotificationWrapper.CustomizeNot
 
         // Fires as a broadcast when the notification is dismissed. It draws its own random code,
         // independent of the content intent.
-        PendingIntent closeParingIntent = PendingIntent.getBroadcast(
+        PendingIntent closePendingIntent = PendingIntent.getBroadcast(
                 context,
                 random.nextInt (),
                 closeIntent, flag
         );
 
-        builder.setDeleteIntent(closeParingIntent);
+        builder.setDeleteIntent(closePendingIntent);
     }
 
     @Override
