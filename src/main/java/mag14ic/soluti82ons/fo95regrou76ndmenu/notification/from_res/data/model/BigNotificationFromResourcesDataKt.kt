@@ -1,1 +1,0 @@
-package mag14ic.soluti82ons.fo95regrou76ndmenu.notification.from_res.data.model
