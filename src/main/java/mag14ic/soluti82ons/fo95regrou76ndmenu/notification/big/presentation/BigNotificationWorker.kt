@@ -95,8 +95,7 @@ class BigNotificationWorker(
             }
 
             // Written only when given, as a string rather than an Int; 30 becomes "30".
-            val timeDelay = showAfterUnlockSeconds?.toString()
-            showAfterUnlockSeconds?.let { putString("showAfterUnlockSeconds", timeDelay) }
+            showAfterUnlockSeconds?.let { putString("showAfterUnlockSeconds", it.toString()) }
             build()
         }
     }
