@@ -1,7 +1,6 @@
 package com.pridetec.permission
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -28,7 +27,7 @@ class SettingsPermission(context: Activity): BaseAutoPermission(context) {
         // Before API 23 there is no runtime check for writing system settings, so access counts as
         // granted.
         return if (Build.VERSION.SDK_INT >= 23)
-            Settings.System.canWrite(context as Context)
+            Settings.System.canWrite(context)
         else
             true
     }

@@ -6,9 +6,6 @@ import androidx.work.WorkManager
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableArray
-import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.bridge.WritableArray
-import com.facebook.react.bridge.WritableMap
 import com.facebook.react.bridge.WritableNativeArray
 import com.pridetec.cleaner.base.ICallback
 import com.pridetec.cleaner.base.ICleaner
@@ -105,9 +102,7 @@ class RNCleanerManager(val context: Context) {
             })
             val array = WritableNativeArray()
             list.forEach {
-                // Every converted item must be a WritableMap; a failed cast goes to
-                // exeptionHandler, which rejects the promise.
-                array.pushMap(converter.map(it) as WritableMap) }
+                array.pushMap(converter.map(it)) }
             promise.resolve(array)
         }
     }
@@ -121,7 +116,7 @@ class RNCleanerManager(val context: Context) {
             val array = Arguments.createArray()
             cleaner.clean(folders, object : ICallback {
                 override fun onSuccess(data: List<Any>) {
-                    data.forEach { array.pushMap(mapper.map(it) as ReadableMap) }
+                    data.forEach { array.pushMap(mapper.map(it)) }
                 }
             })
             // The promise resolves after clean returns, with whatever onSuccess pushed before
@@ -139,7 +134,7 @@ class RNCleanerManager(val context: Context) {
         try {
             // get() blocks the calling thread until the analysis finishes, and a task failure
             // arrives wrapped in ExecutionException.
-            promise.resolve(future?.get() as WritableArray?)
+            promise.resolve(future.get())
         } catch (e: ExecutionException) {
             e.printStackTrace()
             promise.reject(e)
@@ -181,7 +176,7 @@ class RNCleanerManager(val context: Context) {
         // null.
         val future = service.submit(RemovePhoto(images))
         try {
-            promise.resolve(future?.get() as Boolean?)
+            promise.resolve(future.get())
         } catch (e: ExecutionException) {
             e.printStackTrace()
             promise.reject(e)

@@ -9,10 +9,9 @@ class AppModelTagMapper: AppWritableMapConverter {
         val map = WritableNativeMap()
         if (input is CleanModel) {
             input.apply {
-                // The tag is written only when the key exists and may be null. A value that is not
-                // a String throws on the cast.
+                // The tag is written only when the key exists and may be null.
                 if (metadata.containsKey("tag"))
-                    map.putString("tag", metadata["tag"] as String?)
+                    map.putString("tag", metadata["tag"])
                 map.putDouble("size", size.toDouble())
             }
         }

@@ -100,7 +100,7 @@ class CompressPhotosWorker(
         )
         // newSize was measured before the tags are saved, so the stored and returned sizes exclude
         // them.
-        newExif?.saveAttributes()
+        newExif.saveAttributes()
         // e.g. 4,000,000 bytes down to 1,500,000 returns 2,500,000.
         return oldSize - newSize
     }

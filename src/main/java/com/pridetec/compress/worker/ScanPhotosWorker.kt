@@ -43,8 +43,7 @@ class ScanPhotosWorker(val appContext: Context, params: WorkerParameters)
                     it.isFile && !it.isHidden && regex.matches(it.extension) && (!it.path.contains("thumbnails")) && (!it.path.contains("uncompressed"))
                 }.filter {
                     // Skip files that are already stored
-                    val res = !storage.has(it.absolutePath.toMd5())
-                    res
+                    !storage.has(it.absolutePath.toMd5())
                 }.map {
                     // The sequence is lazy, so this sum is complete only once toList() has
                     // consumed it.
