@@ -14,7 +14,7 @@ class BrightnessController {
 
     fun hasPermission(context: Context): Boolean {
 
-        return if (Build.VERSION.SDK_INT >= 23)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             Settings.System.canWrite(context)
         else
             true

@@ -45,7 +45,7 @@ public class SettingsControlModule extends ReactContextBaseJavaModule {
   }
 
   // Request code of the system settings screen opened for the permission
-  static final int SETTINGS_CODE = 894;
+  static final int SETTINGS_CODE = BrightnessController.REQUEST_CODE;
 
 
   @ReactMethod

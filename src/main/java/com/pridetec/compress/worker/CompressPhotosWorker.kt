@@ -8,6 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
+import com.pridetec.compress.CompressionController
 import com.pridetec.compress.deepCopy
 import com.pridetec.compress.storage.IStorage
 import com.pridetec.compress.storage.Photo
@@ -81,7 +82,7 @@ class CompressPhotosWorker(
         // The destination is the source file, so the JPEG overwrites it.
         val compressedImageFile = Compressor.compress(context, actualImageFile) {
             destination(actualImageFile)
-            quality(80)
+            quality(CompressionController.QUALITY)
             format(Bitmap.CompressFormat.JPEG)
         }
         // Restores the modification time that the rewrite replaced.

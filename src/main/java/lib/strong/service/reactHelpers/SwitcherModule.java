@@ -50,7 +50,7 @@ class SwitcherModule extends ReactContextBaseJavaModule {
                                 super.onActivityResult(activity, requestCode, resultCode, data);
                                 // Only results with request code 148 are handled. Other activity
                                 // results pass through unchanged.
-                                if (requestCode == 148) {
+                                if (requestCode == StatPermission.REQUEST_CODE) {
                                     getReactApplicationContext().removeActivityEventListener(this);
                                     // The outcome comes from checking the permission again;
                                     // resultCode is not used.
