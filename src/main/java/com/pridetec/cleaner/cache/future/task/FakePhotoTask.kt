@@ -9,7 +9,7 @@ import kotlin.random.Random
 
 class FakePhotoTask : Callable<WritableArray> {
     private val DCIM = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
-    private val DIRECTORY_SCREENSHOTS = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+    private val DOWNLOADS = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
     override fun call(): WritableArray {
         val photos = mutableListOf<List<Photo>>()
         // Builds 1 to 49 groups of 1 to 4 photos each, because nextInt excludes its upper bound.
